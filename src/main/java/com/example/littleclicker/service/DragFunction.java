@@ -1,0 +1,36 @@
+package com.example.littleclicker.service;
+
+import unnamed.OneArgFunction;
+import unnamed.PointerChange;
+import unnamed.PointerOffset;
+import unnamed.TwoArgFunction;
+
+// Dispatches to one of several drag handlers, selected by functionId.
+public final class DragFunction implements TwoArgFunction {
+    public final int functionId;
+    public final OneArgFunction callback;
+
+    /**
+     * Unlike the other dispatchers, the callback comes before the id here.
+     */
+    public DragFunction(OneArgFunction callback, int functionId) {
+        this.functionId = functionId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int id = this.functionId;
+        // Both casts run before the switch, so wrong argument types fail for every id.
+        PointerChange change = (PointerChange) first;
+        PointerOffset offset = (PointerOffset) second;
+        OneArgFunction target = this.callback;
+        // Any id other than 0 falls through to the bubble drag handler.
+        switch (id) {
+            case 0:
+                return FloatingWindowServiceKt$FloatingPanel$1$1$2$1.onDragUpdate(target, change, offset);
+            default:
+                return FloatingWindowServiceKt$TargetBubble$2$1.onBubbleDragUpdate(target, change, offset);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.littleclicker.service;
+
+import unnamed.PointerChange;
+import unnamed.PointerOffset;
+import unnamed.TwoArgFunction;
+import unnamed.UiComposer;
+
+// Dispatches to one of several lambda bodies, selected by functionId.
+public final class OverlayFunction implements TwoArgFunction {
+    public final int functionId;
+    public final Object captured;
+
+    public OverlayFunction(int functionId, Object captured) {
+        this.functionId = functionId;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int id = this.functionId;
+        Object target = this.captured;
+        // Id 0 needs a SwipeLineSpec in captured. Every other id is treated as the drag handler
+        // and needs a TimerFloatingWindowService, or the cast throws ClassCastException.
+        switch (id) {
+            case 0:
+                return FloatingWindowService.swipeLineContent((SwipeLineSpec) target, (UiComposer) first, (Integer) second);
+            default:
+                return TimerFloatingWindowService$showOverlayIfNeeded$view$1$1$1$2$1.onOverlayDrag((TimerFloatingWindowService) target, (PointerChange) first, (PointerOffset) second);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.littleclicker.service;
+
+import unnamed.DrawingScope;
+import unnamed.NoArgFunction;
+import unnamed.OneArgFunction;
+import unnamed.PointerOffset;
+
+// Dispatches to one of several lambda bodies, selected by functionId.
+public final class TapFunction implements OneArgFunction {
+    public final int functionId;
+    public final Object captured;
+
+    public TapFunction(int functionId, Object captured) {
+        this.functionId = functionId;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        int id = this.functionId;
+        Object target = this.captured;
+        // Ids 0 and 1 need a NoArgFunction in captured. Any other id draws a swipe line and needs
+        // a SwipeLineSpec, or the cast throws ClassCastException.
+        switch (id) {
+            case 0:
+                return FloatingWindowServiceKt$FloatingPanel$1$1$1$1.onToggleCollapseTap((NoArgFunction) target, (PointerOffset) argument);
+            case 1:
+                return FloatingWindowServiceKt$TargetBubble$1$1.onLongPressTap((NoArgFunction) target, (PointerOffset) argument);
+            default:
+                return FloatingWindowService.drawSwipeLine((SwipeLineSpec) target, (DrawingScope) argument);
+        }
+    }
+}

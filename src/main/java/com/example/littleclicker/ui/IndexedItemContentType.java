@@ -1,0 +1,24 @@
+package com.example.littleclicker.ui;
+
+import java.util.List;
+
+import unnamed.tb0;
+
+public final class IndexedItemContentType implements tb0 {
+    final List items;
+
+    public IndexedItemContentType(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke(((Number) o).intValue());
+    }
+
+    public final Object invoke(int index) {
+        // get only bounds-checks index. The content type returned is always null.
+        items.get(index);
+        return null;
+    }
+}
