@@ -1,19 +1,19 @@
 package com.example.littleclicker.service;
 
-import unnamed.OneArgFunction;
-import unnamed.PointerChange;
-import unnamed.PointerOffset;
-import unnamed.TwoArgFunction;
+import unnamed.tb0;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.geometry.Offset;
+import unnamed.xb0;
 
 // Dispatches to one of several drag handlers, selected by functionId.
-public final class DragFunction implements TwoArgFunction {
+public final class DragFunction implements xb0 {
     public final int functionId;
-    public final OneArgFunction callback;
+    public final tb0 callback;
 
     /**
      * Unlike the other dispatchers, the callback comes before the id here.
      */
-    public DragFunction(OneArgFunction callback, int functionId) {
+    public DragFunction(tb0 callback, int functionId) {
         this.functionId = functionId;
         this.callback = callback;
     }
@@ -22,9 +22,9 @@ public final class DragFunction implements TwoArgFunction {
     public final Object invoke(Object first, Object second) {
         int id = this.functionId;
         // Both casts run before the switch, so wrong argument types fail for every id.
-        PointerChange change = (PointerChange) first;
-        PointerOffset offset = (PointerOffset) second;
-        OneArgFunction target = this.callback;
+        PointerInputChange change = (PointerInputChange) first;
+        Offset offset = (Offset) second;
+        tb0 target = this.callback;
         // Any id other than 0 falls through to the bubble drag handler.
         switch (id) {
             case 0:

@@ -1,12 +1,12 @@
 package com.example.littleclicker.service;
 
-import unnamed.PointerChange;
-import unnamed.PointerOffset;
-import unnamed.TwoArgFunction;
-import unnamed.UiComposer;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.geometry.Offset;
+import unnamed.xb0;
+import unnamed.fr;
 
 // Dispatches to one of several lambda bodies, selected by functionId.
-public final class OverlayFunction implements TwoArgFunction {
+public final class OverlayFunction implements xb0 {
     public final int functionId;
     public final Object captured;
 
@@ -23,9 +23,9 @@ public final class OverlayFunction implements TwoArgFunction {
         // and needs a TimerFloatingWindowService, or the cast throws ClassCastException.
         switch (id) {
             case 0:
-                return FloatingWindowService.swipeLineContent((SwipeLineSpec) target, (UiComposer) first, (Integer) second);
+                return FloatingWindowService.swipeLineContent((SwipeLineSpec) target, (fr) first, (Integer) second);
             default:
-                return TimerFloatingWindowService$showOverlayIfNeeded$view$1$1$1$2$1.onOverlayDrag((TimerFloatingWindowService) target, (PointerChange) first, (PointerOffset) second);
+                return TimerFloatingWindowService$showOverlayIfNeeded$view$1$1$1$2$1.onOverlayDrag((TimerFloatingWindowService) target, (PointerInputChange) first, (Offset) second);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.example.littleclicker.service;
 
 import unnamed.DrawingScope;
-import unnamed.NoArgFunction;
-import unnamed.OneArgFunction;
-import unnamed.PointerOffset;
+import unnamed.ib0;
+import unnamed.tb0;
+import androidx.compose.ui.geometry.Offset;
 
 // Dispatches to one of several lambda bodies, selected by functionId.
-public final class TapFunction implements OneArgFunction {
+public final class TapFunction implements tb0 {
     public final int functionId;
     public final Object captured;
 
@@ -23,9 +23,9 @@ public final class TapFunction implements OneArgFunction {
         // a SwipeLineSpec, or the cast throws ClassCastException.
         switch (id) {
             case 0:
-                return FloatingWindowServiceKt$FloatingPanel$1$1$1$1.onToggleCollapseTap((NoArgFunction) target, (PointerOffset) argument);
+                return FloatingWindowServiceKt$FloatingPanel$1$1$1$1.onToggleCollapseTap((ib0) target, (Offset) argument);
             case 1:
-                return FloatingWindowServiceKt$TargetBubble$1$1.onLongPressTap((NoArgFunction) target, (PointerOffset) argument);
+                return FloatingWindowServiceKt$TargetBubble$1$1.onLongPressTap((ib0) target, (Offset) argument);
             default:
                 return FloatingWindowService.drawSwipeLine((SwipeLineSpec) target, (DrawingScope) argument);
         }

@@ -1,0 +1,87 @@
+package com.example.littleclicker
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Bundle
+import android.widget.Toast
+import com.example.littleclicker.agreement.UserAgreementStore
+import com.example.littleclicker.autoclick.AutoClickCoordinator
+import com.example.littleclicker.ui.ActionManageScreen
+import com.example.littleclicker.ui.AutoClickScreen
+import com.example.littleclicker.ui.ConfigManageScreen
+import unnamed.FailureResult
+import unnamed.Lifecycle
+import unnamed.LifecycleEvent
+import unnamed.bq0
+import unnamed.cr
+import unnamed.g42
+import unnamed.ib0
+import unnamed.mutableStateOf
+import unnamed.xb0
+
+class MainActivity : Activity(), bq0 {
+    private val lifecycleRegistry = Lifecycle()
+    private val screen = mutableStateOf(SCREEN_MAIN)
+
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AutoClickCoordinator.init(this)
+        if (UserAgreementStore.INSTANCE.isAccepted(this)) showContent() else showAgreement()
+    }
+
+    private fun showAgreement() {
+        AlertDialog.Builder(this)
+            .setTitle("用户协议")
+            .setMessage("本应用通过悬浮窗和无障碍服务录制并模拟点击、滑动等操作，所有配置只保存在本机。继续使用即表示你同意本协议。")
+            .setCancelable(false)
+            .setPositiveButton("同意") { _, _ ->
+                val result = UserAgreementStore.INSTANCE.markAccepted_IoAF18A(this)
+                if (result is FailureResult) {
+                    Toast.makeText(this, "保存失败：" + result.exception.message, Toast.LENGTH_SHORT).show()
+                    finish()
+                } else {
+                    showContent()
+                }
+            }
+            .setNegativeButton("不同意") { _, _ -> finish() }
+            .show()
+    }
+
+    private fun showContent() {
+        val view = cr(this)
+        val toMain = ib0 { screen.value = SCREEN_MAIN; g42.a }
+        view.setContent(xb0 { composer, _ ->
+            when (screen.value) {
+                SCREEN_ACTIONS -> ActionManageScreen(this, toMain, composer as unnamed.fr)
+                SCREEN_CONFIGS -> ConfigManageScreen(this, toMain, composer as unnamed.fr)
+                else -> AutoClickScreen(this, this, ib0 { screen.value = SCREEN_ACTIONS; g42.a },
+                    ib0 { screen.value = SCREEN_CONFIGS; g42.a }, composer as unnamed.fr)
+            }
+            g42.a
+        })
+        setContentView(view)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleRegistry.dispatch(this, LifecycleEvent.ON_RESUME)
+    }
+
+    override fun onPause() {
+        lifecycleRegistry.dispatch(this, LifecycleEvent.ON_PAUSE)
+        super.onPause()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (screen.value != SCREEN_MAIN) screen.value = SCREEN_MAIN else super.onBackPressed()
+    }
+
+    private companion object {
+        const val SCREEN_MAIN = "main"
+        const val SCREEN_ACTIONS = "actions"
+        const val SCREEN_CONFIGS = "configs"
+    }
+}

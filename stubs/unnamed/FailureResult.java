@@ -1,0 +1,10 @@
+// Stand-in for the R8-renamed library.
+package unnamed;
+
+public final class FailureResult {
+    public final Throwable exception;
+
+    public FailureResult(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the R8-renamed library.
+package unnamed
+
+open class ae(val s: Float, val b: Boolean)

@@ -1,0 +1,31 @@
+// Stand-in for the R8-renamed library.
+package unnamed
+
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.shapes.OvalShape
+import android.widget.ImageView
+
+internal fun icon(name: String) = kf0(name, 24f, 24f, 24f, 24f, 0, 0, false, 96).also {
+    val p = i72(4)
+    p.w(12f, 4f)
+    p.u(20f, 20f)
+    p.u(4f, 20f)
+    p.i()
+    kf0.a(it, p.f, 0, ar1(ln.b), 1f, 2, 1f)
+}.b()
+
+object ff0 {
+    @JvmStatic
+    fun a(icon: lf0, contentDescription: String?, modifier: rv0?, tint: Long, composer: fr, changed: Int, default: Int) {
+        val c = composer as lr
+        c.add(ImageView(c.context).apply {
+            val s = px(this, 24f)
+            setImageDrawable(ShapeDrawable(OvalShape()).apply {
+                intrinsicWidth = s
+                intrinsicHeight = s
+                paint.color = (if (default and 8 == 0) tint else (c.j(bo.a) as ao).d()).toInt()
+            })
+            this.contentDescription = contentDescription
+        }, modifier)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the R8-renamed library.
+package unnamed;
+
+public final class yl1 {}
