@@ -18,6 +18,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.IntSize
+import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
@@ -38,12 +39,38 @@ fun pointerInput(m: rv0, key: Any?, handler: PointerInputEventHandler): rv0 = m.
 class PointerInputElement(val key: Any?, val handler: PointerInputEventHandler) {
     fun attach(view: View) {
         val host = PointerHost(view, handler)
-        view.setOnTouchListener { _, e -> host.feed(e); true }
+        hubs.getOrPut(view) {
+            PointerHub().also { hub -> view.setOnTouchListener { _, e -> hub.feed(e); true } }
+        }.hosts += host
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) = host.start()
             override fun onViewDetachedFromWindow(v: View) = host.stop()
         })
         if (view.isAttachedToWindow) host.start()
+    }
+}
+
+private val hubs = WeakHashMap<View, PointerHub>()
+
+private class PointerHub {
+    val hosts = ArrayList<PointerHost>()
+    var prev: PointerInputChange? = null
+
+    fun feed(e: MotionEvent) {
+        val a = e.actionMasked
+        if (a == MotionEvent.ACTION_OUTSIDE) return
+        val pos = Offset(e.x, e.y)
+        val p = prev.takeIf { a != MotionEvent.ACTION_DOWN }
+        val change = PointerInputChange(
+            PointerId(0), e.eventTime, pos, a != MotionEvent.ACTION_UP && a != MotionEvent.ACTION_CANCEL,
+            p?.uptimeMillis ?: e.eventTime, p?.position ?: pos, p?.pressed ?: false,
+            isInitiallyConsumed = false, type = PointerType.Touch, scrollDelta = Offset.Zero
+        )
+        prev = change
+        val event = PointerEvent(listOf(change))
+        hosts.forEach { it.event = event }
+        for (x in PointerEventPass.entries) (if (x == PointerEventPass.Main) hosts.asReversed() else hosts).forEach { it.deliver(x) }
+        hosts.forEach { it.pass = null }
     }
 }
 
@@ -63,7 +90,6 @@ private class PointerHost(val view: View, val handler: PointerInputEventHandler)
     }
     var scope: CoroutineScope? = null
     var event = PointerEvent(emptyList())
-    var prev: PointerInputChange? = null
     var pass: PointerEventPass? = null
     var waiter: Continuation<PointerEvent>? = null
     var waitPass = PointerEventPass.Main
@@ -79,31 +105,16 @@ private class PointerHost(val view: View, val handler: PointerInputEventHandler)
         scope?.cancel()
         scope = null
         waiter = null
-        prev = null
     }
 
-    fun feed(e: MotionEvent) {
-        val a = e.actionMasked
-        if (a == MotionEvent.ACTION_OUTSIDE) return
-        val pos = Offset(e.x, e.y)
-        val p = prev.takeIf { a != MotionEvent.ACTION_DOWN }
-        val change = PointerInputChange(
-            PointerId(0), e.eventTime, pos, a != MotionEvent.ACTION_UP && a != MotionEvent.ACTION_CANCEL,
-            p?.uptimeMillis ?: e.eventTime, p?.position ?: pos, p?.pressed ?: false,
-            isInitiallyConsumed = false, type = PointerType.Touch, scrollDelta = Offset.Zero
-        )
-        prev = change
-        event = PointerEvent(listOf(change))
-        for (x in PointerEventPass.entries) {
-            if (x < (pass ?: x)) continue
-            pass = x
-            val w = waiter
-            if (w != null && waitPass == x) {
-                waiter = null
-                w.resume(event)
-            }
+    fun deliver(x: PointerEventPass) {
+        if (x < (pass ?: x)) return
+        pass = x
+        val w = waiter
+        if (w != null && waitPass == x) {
+            waiter = null
+            w.resume(event)
         }
-        pass = null
     }
 
     val awaitScope = object : AwaitPointerEventScope {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 private var now: cr? = null
+private var app: Context? = null
 private val live = HashSet<cr>()
 
 internal fun read(s: Any) = now?.reads?.add(s)
@@ -43,6 +44,8 @@ class cr(context: Context) : FrameLayout(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        app = context.applicationContext
+        live.filter { it.context.applicationContext !== app }.forEach { it.stop() }
         live += this
         scope = CoroutineScope(Dispatchers.Main)
         compose()
@@ -50,6 +53,10 @@ class cr(context: Context) : FrameLayout(context) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        stop()
+    }
+
+    private fun stop() {
         live -= this
         scope?.cancel()
         scope = null
@@ -63,7 +70,7 @@ class cr(context: Context) : FrameLayout(context) {
         pending = true
         Handler(Looper.getMainLooper()).post {
             pending = false
-            if (isAttachedToWindow) compose()
+            if (this in live) compose()
         }
     }
 

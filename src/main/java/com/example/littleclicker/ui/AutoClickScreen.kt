@@ -22,9 +22,8 @@ import unnamed.*
 private const val NTP_KEY = "ntp_server"
 private val permissionState = mutableStateOf(false to false)
 private val startTimeState = mutableStateOf("")
-private val ntpServerState = mutableStateOf("")
+private val ntpServerState = mutableStateOf(null)
 private val ntpStatusState = mutableStateOf("")
-private var loadedFor: Context? = null
 
 private fun prefs(context: Context) = context.getSharedPreferences("auto_click", Context.MODE_PRIVATE)
 
@@ -88,13 +87,7 @@ private fun field(c: lr, state: rx0, hint: String) = e60.g(state.value as String
 
 fun AutoClickScreen(context: Context, lifecycleOwner: bq0, onOpenActions: ib0, onOpenConfigs: ib0, composer: fr) {
     val c = composer as lr
-    if (loadedFor !== context.applicationContext) {
-        loadedFor = context.applicationContext
-        ntpServerState.value = prefs(context).getString(NTP_KEY, "ntp.aliyun.com")
-        startTimeState.value = ""
-        ntpStatusState.value = ""
-        refreshPermissions(context)
-    }
+    if (ntpServerState.value == null) ntpServerState.value = prefs(context).getString(NTP_KEY, "ntp.aliyun.com")
     DisposableEffect(lifecycleOwner, tb0 {
         val observer = zp0 { _, event -> if (event == LifecycleEvent.ON_RESUME) refreshPermissions(context) }
         lifecycleOwner.lifecycle.addObserver(observer)

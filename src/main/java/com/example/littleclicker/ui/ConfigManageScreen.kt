@@ -75,7 +75,6 @@ private fun action(block: () -> Unit) = ib0 { block(); g42.a }
 fun ConfigManageScreen(context: Context, onBack: ib0, composer: fr) {
     val c = composer as lr
     val s = `ComposableSingletons$ConfigManageScreenKt`.INSTANCE
-    AutoClickCoordinator.init(context)
     val profileState = collectAsState(AutoClickCoordinator.profile, c)
     val list = collectAsState(AutoClickCoordinator.savedProfiles, c).value as List<*>
     val row = { children: () -> Unit -> node(c, nh1.a(de(8.0f, true, m2(1)), m30.p, c, 6), ip1.b(ov0.a, 1.0f), children) }

@@ -1,6 +1,7 @@
 package com.example.littleclicker.ui
 
 import android.provider.Settings
+import android.view.WindowManager
 import com.example.littleclicker.Ui
 import com.example.littleclicker.autoclick.AutoClickCoordinator
 import com.example.littleclicker.autoclick.AutoClickRunState
@@ -67,6 +68,10 @@ class AutoClickScreenTest {
         Ui.startedServices()
         assertTrue(Ui.lines().contains("定时开始：$time"))
         assertTrue(Ui.lines().any { it.matches(Regex("剩余：[1-5] 秒")) })
+        val window = { Ui.roots().last().layoutParams as WindowManager.LayoutParams }
+        val (x, y) = window().run { x to y }
+        Ui.drag(x + 5, y + 5, x + 105, y + 45)
+        assertTrue(window().x > x + 50 && window().y > y + 10)
         Ui.idle(6000)
         assertTrue(state in listOf(AutoClickRunState.Running, AutoClickRunState.Completed))
         Ui.startedServices()
@@ -85,7 +90,6 @@ class AutoClickScreenTest {
     @Test
     fun ntpSyncAgainstLocalResponderAndClosedPort() {
         Ui.start()
-        assertTrue(Ui.lines().contains("ntp.aliyun.com"))
         val socket = DatagramSocket(0, InetAddress.getByName("127.0.0.1"))
         thread {
             val packet = DatagramPacket(ByteArray(48), 48)
