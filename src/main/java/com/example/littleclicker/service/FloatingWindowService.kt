@@ -18,6 +18,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.example.littleclicker.MainActivity
 import com.example.littleclicker.autoclick.AutoClickActionType
 import com.example.littleclicker.autoclick.AutoClickCoordinator
 import com.example.littleclicker.autoclick.AutoClickPoint
@@ -256,8 +257,7 @@ fun FloatingPanel(context: Context, collapsed: rx0, recording: AutoClickRecordin
                 if (recording.isRecording) button(composer, "停止录制") { AutoClickCoordinator.stopRecording() }
                 else button(composer, "开始录制") { AutoClickCoordinator.startRecording() }
                 button(composer, "打开应用") {
-                    context.startActivity(Intent().setClassName(context, "com.example.littleclicker.MainActivity")
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    context.startActivity(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
             }
             node(composer, ov0.a, true) {
