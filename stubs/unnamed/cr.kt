@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 private var now: cr? = null
-private var app: Context? = null
 private val live = HashSet<cr>()
 
 internal fun read(s: Any) = now?.reads?.add(s)
@@ -44,7 +43,7 @@ class cr(context: Context) : FrameLayout(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        app = context.applicationContext
+        val app = context.applicationContext
         live.filter { it.context.applicationContext !== app }.forEach { it.stop() }
         live += this
         scope = CoroutineScope(Dispatchers.Main)

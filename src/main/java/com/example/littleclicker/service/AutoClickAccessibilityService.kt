@@ -42,6 +42,7 @@ class AutoClickAccessibilityService : AccessibilityService() {
 
     public override fun onServiceConnected() {
         super.onServiceConnected()
+        AutoClickCoordinator.init(this)
         instance = this
     }
 
@@ -71,12 +72,12 @@ class AutoClickAccessibilityService : AccessibilityService() {
         state(S.Running)
         runJob = scope.launch {
             do {
-                p.points.forEachIndexed { i, pt ->
+                p.points.forEach { pt ->
                     repeat(pt.repeatCount.coerceAtLeast(1)) {
                         delay(pt.delayMs)
                         paused.first { !it }
                         if (!play(pt, true)) {
-                            val msg = "动作 #${i + 1} 执行失败"
+                            val msg = "动作 #${pt.id} 执行失败"
                             state(S.Failed, msg)
                             Toast.makeText(this@AutoClickAccessibilityService, msg, Toast.LENGTH_SHORT).show()
                             return@launch

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FloatingWindowServiceTest {
@@ -85,17 +86,20 @@ class FloatingWindowServiceTest {
         assertFalse(blocked(bubble(p.id)))
     }
 
-    @Test fun passThroughWithoutAccessibilityFailsAndPassThroughWindowCloses() {
+    @Test fun passThroughReplaysThroughAccessibilityOrToastsFailure() {
         C.setRecordingMode(AutoClickRecordingMode.RecordAndPassThrough)
         C.startRecording()
         Ui.idle()
         Ui.drag(250, 100, 250, 100)
         assertEquals("动作已录制，自动模拟失败（请检查无障碍）", Ui.toast())
-        assertEquals(1, points().size)
-        s.armRecordReplayPassThroughWindow(80, 50)
+        val a11y = Ui.connectAccessibility()
+        Ui.drag(250, 100, 250, 100)
         assertTrue(blocked(s.capture) && s.shouldIgnoreRecordedInput())
-        Ui.idle(400)
+        Ui.idle(700)
+        assertEquals(1, shadowOf(a11y).gesturesDispatched.size)
         assertFalse(blocked(s.capture) || s.shouldIgnoreRecordedInput())
+        assertEquals(2, points().size)
+        a11y.onDestroy()
     }
 
     @Test fun panelCollapsesOnTapAndBubbleLongPressOpensEditor() {
