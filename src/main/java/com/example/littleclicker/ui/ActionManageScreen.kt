@@ -107,9 +107,9 @@ private class PointCard(private val points: List<AutoClickPoint>, private val co
     }
 }
 
-private fun runModeName(mode: AutoClickRunMode) = if (mode == AutoClickRunMode.RunOnce) "单次运行" else "循环运行"
+internal fun runModeName(mode: AutoClickRunMode) = if (mode == AutoClickRunMode.RunOnce) "单次运行" else "循环运行"
 
-private fun recordingModeName(mode: AutoClickRecordingMode) =
+internal fun recordingModeName(mode: AutoClickRecordingMode) =
     if (mode == AutoClickRecordingMode.RecordOnly) "仅录制" else "录制并执行"
 
 private inline fun node(c: lr, policy: Any, modifier: rv0, children: () -> Unit) {

@@ -10,8 +10,6 @@ import android.provider.Settings
 import android.widget.Toast
 import com.example.littleclicker.autoclick.AutoClickCoordinator
 import com.example.littleclicker.autoclick.AutoClickProfile
-import com.example.littleclicker.autoclick.AutoClickRecordingMode
-import com.example.littleclicker.autoclick.AutoClickRunMode
 import com.example.littleclicker.autoclick.AutoClickRunState
 import com.example.littleclicker.autoclick.AutoClickRuntime
 import com.example.littleclicker.autoclick.NtpTime
@@ -115,8 +113,8 @@ fun AutoClickScreen(context: Context, lifecycleOwner: bq0, onOpenActions: ib0, o
         button(c, "ROOT 开启无障碍") { enableAccessibilityByRoot(context) }
         for ((header, section) in listOf<Pair<yb0, () -> Unit>>(
             singletons.`getLambda$_1870023579$app`() to {
-                label(c, "运行模式：" + if (profile.runMode == AutoClickRunMode.RunOnce) "单次运行" else "循环运行")
-                label(c, "录制模式：" + if (profile.recordingMode == AutoClickRecordingMode.RecordOnly) "仅录制" else "录制并执行")
+                label(c, "运行模式：" + runModeName(profile.runMode))
+                label(c, "录制模式：" + recordingModeName(profile.recordingMode))
                 node(c, true) {
                     button(c, "动作管理") { onOpenActions.invoke() }
                     button(c, "打开悬浮窗") {
