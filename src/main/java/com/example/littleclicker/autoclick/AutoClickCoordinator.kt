@@ -16,6 +16,7 @@ object AutoClickCoordinator {
     private val _recording = MutableStateFlow(AutoClickRecordingState())
     private val _runtime = MutableStateFlow(AutoClickRuntime())
     private val _saved = MutableStateFlow(emptyList<AutoClickProfile>())
+    private var lastRecordedEndMs: Long? = null
     val profile: StateFlow<AutoClickProfile> = _profile.asStateFlow()
     val recording: StateFlow<AutoClickRecordingState> = _recording.asStateFlow()
     val runtime: StateFlow<AutoClickRuntime> = _runtime.asStateFlow()
@@ -33,7 +34,10 @@ object AutoClickCoordinator {
         refreshSavedProfiles()
     }
 
-    fun startRecording() { _recording.value = AutoClickRecordingState(true, 0) }
+    fun startRecording() {
+        lastRecordedEndMs = null
+        _recording.value = AutoClickRecordingState(true, 0)
+    }
 
     fun stopRecording() = _recording.update { it.copy(isRecording = false) }
 
@@ -44,8 +48,11 @@ object AutoClickCoordinator {
     ): AutoClickPoint? {
         if (!_recording.value.isRecording) return null
         val swipe = actionType == AutoClickActionType.Swipe
+        // The first action keeps the default delay; each later one waits the gap since the previous touch ended.
+        val delayMs = lastRecordedEndMs?.let { (anchorTimestamp - it).coerceAtLeast(0L) } ?: AutoClickPoint(0).delayMs
+        lastRecordedEndMs = anchorTimestamp + touchDurationMs
         val point = AutoClickPoint(nextPointId(), actionType, x, y, targetX.takeIf { swipe }, targetY.takeIf { swipe },
-            touchDurationMs = touchDurationMs)
+            delayMs, touchDurationMs)
         edit { it.copy(points = it.points + point) }
         _recording.update { it.copy(recordedCount = it.recordedCount + 1) }
         return point

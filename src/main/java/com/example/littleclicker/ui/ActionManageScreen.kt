@@ -15,6 +15,7 @@ import com.example.littleclicker.autoclick.AutoClickPoint
 import com.example.littleclicker.autoclick.AutoClickProfile
 import com.example.littleclicker.autoclick.AutoClickRecordingMode
 import com.example.littleclicker.autoclick.AutoClickRunMode
+import com.example.littleclicker.autoclick.getDisplayName
 import com.example.littleclicker.autoclick.usesScreenCoordinates
 import com.example.littleclicker.autoclick.usesTouchDuration
 import unnamed.LazyColumn
@@ -80,7 +81,7 @@ fun ActionManageScreen(context: Context, onBack: ib0, composer: fr) {
                 AutoClickCoordinator.setRecordingMode(mode)
             }
         }
-        yi0.a(ib0 { AutoClickCoordinator.addPoint(AutoClickActionType.Click); g42.a }, ip1.b(ov0.a, 1f), false, null,
+        yi0.a(ib0 { chooseActionType(context); g42.a }, ip1.b(ov0.a, 1f), false, null,
             s.`getLambda$1275101225$app`(), c, 0, 1022)
         val points = profile.points
         if (points.isEmpty()) s.`getLambda$_574038150$app`().invoke(zm0, c, 6)
@@ -91,6 +92,14 @@ fun ActionManageScreen(context: Context, onBack: ib0, composer: fr) {
             g42.a
         })
     }
+}
+
+/** Asks for the new action's type, then adds a point of that type. */
+private fun chooseActionType(context: Context) {
+    val types = AutoClickActionType.values()
+    AlertDialog.Builder(context).setTitle("选择动作类型")
+        .setItems(types.map { it.getDisplayName() }.toTypedArray()) { _, i -> AutoClickCoordinator.addPoint(types[i]) }
+        .show()
 }
 
 /** Card for points[index] holding its ActionPointItem. */
