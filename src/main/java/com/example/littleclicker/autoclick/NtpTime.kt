@@ -32,6 +32,9 @@ object NtpTime {
             val info = client.getTime(InetAddress.getByName(host), server.substringAfter(':', "").toIntOrNull() ?: 123)
             info.computeDetails()
             offsetMs = info.offset ?: error("无偏移数据")
+            // A pending start is posted again, so that it waits by the corrected clock.
+            val at = AutoClickCoordinator.runtime.value.scheduledStartAtMs
+            job?.let { if (at != null) { handler.removeCallbacks(it); handler.postDelayed(it, maxOf(0L, at - now())) } }
             return offsetMs
         }
     }

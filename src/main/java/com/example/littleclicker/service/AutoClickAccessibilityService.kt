@@ -126,8 +126,7 @@ class AutoClickAccessibilityService : AccessibilityService() {
             if (node != null) {
                 var n: AccessibilityNodeInfo? = node
                 while (n != null && !n.isClickable) n = n.parent
-                (n ?: node).performAction(AccessibilityNodeInfo.ACTION_CLICK)
-                return true
+                return (n ?: node).performAction(AccessibilityNodeInfo.ACTION_CLICK)
             }
             if (!p.continuousRetry && tries++ >= p.textFindRetryCount) return false
             delay(p.textFindRetryDelayMs)

@@ -3,6 +3,7 @@ package com.example.littleclicker.service
 import android.app.Service
 import android.content.Intent
 import android.graphics.PixelFormat
+import android.provider.Settings
 import android.view.Gravity
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
@@ -49,7 +50,7 @@ class TimerFloatingWindowService : Service() {
 
     fun showOverlayIfNeeded() {
         if (overlay != null) return
-        if (AutoClickCoordinator.runtime.value.runState != AutoClickRunState.Scheduled) return stopSelf()
+        if (AutoClickCoordinator.runtime.value.runState != AutoClickRunState.Scheduled || !Settings.canDrawOverlays(this)) return stopSelf()
         overlay = cr(this).also { it.setContent(xb0 { c, _ -> content(c as lr); g42.a }); wm.addView(it, lp) }
         job = MainScope().launch {
             launch { while (true) { if (!dragging) tick.value = NtpTime.now(); delay(1000) } }

@@ -54,7 +54,11 @@ private fun enableAccessibilityByRoot(context: Context) = Thread {
         return if (process.waitFor() == 0) null else error.ifEmpty { "退出码 " + process.exitValue() }
     }
     val result = try {
-        val error = su("settings put secure enabled_accessibility_services " + component(context).flattenToString())
+        // The other enabled services stay on: this service is added to the list, not put in its place.
+        val enabled = Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES).orEmpty()
+        val services = enabled.split(':').filter { it.isNotEmpty() && ComponentName.unflattenFromString(it) != component(context) } +
+            component(context).flattenToString()
+        val error = su("settings put secure enabled_accessibility_services '" + services.joinToString(":") + "'")
             ?: su("settings put secure accessibility_enabled 1")
         RootAccessibilityEnableResult(error == null, if (error == null) "ROOT 开启无障碍成功" else "ROOT 开启失败：$error")
     } catch (e: Exception) {

@@ -66,6 +66,10 @@ class AutoClickScreenTest {
         assertEquals(AutoClickRunState.Scheduled, state)
         assertTrue(Ui.lines().contains("已定时：$time"))
         Ui.startedServices()
+        assertFalse(Ui.lines().any { it.startsWith("定时开始：") })
+        ShadowSettings.setCanDrawOverlays(true)
+        Ui.tap("开始定时")
+        Ui.startedServices()
         assertTrue(Ui.lines().contains("定时开始：$time"))
         assertTrue(Ui.lines().any { it.matches(Regex("剩余：[1-5] 秒")) })
         val window = { Ui.roots().last().layoutParams as WindowManager.LayoutParams }
@@ -94,7 +98,7 @@ class AutoClickScreenTest {
         thread {
             val packet = DatagramPacket(ByteArray(48), 48)
             socket.receive(packet)
-            val now = System.currentTimeMillis()
+            val now = System.currentTimeMillis() + 3000
             val stamp = ((now / 1000 + 2208988800L) shl 32) or ((now % 1000) * (1L shl 32) / 1000)
             val reply = ByteBuffer.wrap(packet.data.copyOf(48))
             reply.put(0, 0x1C).put(1, 1).putLong(24, reply.getLong(40)).putLong(32, stamp).putLong(40, stamp)
@@ -104,8 +108,14 @@ class AutoClickScreenTest {
         Ui.type("NTP 服务器", "127.0.0.1:${socket.localPort}")
         Ui.tap("保存")
         assertEquals("127.0.0.1:${socket.localPort}", app.getSharedPreferences("auto_click", 0).getString("ntp_server", null))
+        val service = Ui.connectAccessibility()
+        Ui.type("开始时间 (HH:mm:ss)", NtpTime.format(NtpTime.now() + 5000))
+        Ui.tap("开始定时")
         Ui.tap("同步时间")
         waitFor { Ui.lines().any { it.matches(Regex("时间偏移：-?\\d+ ms")) } }
+        Ui.idle(2500)
+        assertTrue(state in listOf(AutoClickRunState.Running, AutoClickRunState.Completed))
+        service.onDestroy()
         val closed = DatagramSocket(0, InetAddress.getByName("127.0.0.1")).run { localPort.also { close() } }
         Ui.type("NTP 服务器", "127.0.0.1:$closed")
         Ui.tap("同步时间")
