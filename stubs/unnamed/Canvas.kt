@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.ui.geometry.Offset
 import android.graphics.Canvas as C
 
-fun Canvas(modifier: rv0, onDraw: tb0, composer: fr) {
+fun Canvas(modifier: rv0, onDraw: (Any?) -> Any?, composer: fr) {
     val c = composer as lr
     c.add(object : View(c.context) {
         override fun onDraw(canvas: C) {

@@ -3,4 +3,4 @@ package unnamed
 
 object DisposableEffectScope
 
-fun DisposableEffect(key: Any?, effect: tb0, composer: fr) = (composer as lr).h.effect(key, effect)
+fun DisposableEffect(key: Any?, effect: (Any?) -> Any?, composer: fr) = (composer as lr).h.effect(key, effect)

@@ -28,7 +28,7 @@ private fun edits(v: View): List<EditText> = when (v) {
 }
 
 class cr(context: Context) : FrameLayout(context) {
-    private var content: xb0? = null
+    private var content: ((Any?, Any?) -> Any?)? = null
     private var pending = false
     private var scope: CoroutineScope? = null
     internal val reads = HashSet<Any>()
@@ -36,7 +36,7 @@ class cr(context: Context) : FrameLayout(context) {
     private var old = fx
     private val flows = HashMap<StateFlow<*>, Any?>()
 
-    fun setContent(content: xb0) {
+    fun setContent(content: (Any?, Any?) -> Any?) {
         this.content = content
         if (isAttachedToWindow) compose()
     }
@@ -73,7 +73,7 @@ class cr(context: Context) : FrameLayout(context) {
         }
     }
 
-    internal fun effect(key: Any?, effect: tb0) {
+    internal fun effect(key: Any?, effect: (Any?) -> Any?) {
         val o = old.getOrNull(fx.size)
         fx += if (o != null && o.first == key) o else {
             o?.second?.dispose()

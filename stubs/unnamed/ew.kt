@@ -10,7 +10,7 @@ object ew {
     }
 
     @JvmStatic
-    fun b(modifier: rv0?, corner: Float, o2: Any?, colors: il, content: yb0, composer: fr, changed: Int, default: Int) {
+    fun b(modifier: rv0?, corner: Float, o2: Any?, colors: il, content: (Any?, Any?, Any?) -> Any?, composer: fr, changed: Int, default: Int) {
         val c = composer as lr
         c.node(LinearLayout(c.context).apply { orientation = 1; setBackgroundColor(colors.a.toInt()) }, modifier) { content.invoke(go, c, 0) }
     }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 
 object t50 {
     @JvmStatic
-    fun a(onClick: ib0, modifier: rv0?, b2: Boolean, l3: Long, f4: Float, f5: Float, f6: Float, content: xb0, composer: fr, changed: Int) {
+    fun a(onClick: () -> Any?, modifier: rv0?, b2: Boolean, l3: Long, f4: Float, f5: Float, f6: Float, content: (Any?, Any?) -> Any?, composer: fr, changed: Int) {
         val c = composer as lr
         c.node(FrameLayout(c.context).apply { setOnClickListener { onClick.invoke() } }, modifier) { content.invoke(c, 0) }
     }

@@ -1,7 +1,11 @@
 // Stand-in for the R8-renamed library.
 package unnamed;
 
-public final class vp implements xb0, yb0, zb0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class vp implements Function2, Function3, Function4 {
     private final Object block;
 
     public vp(int key, boolean tracked, Object block) {
@@ -9,14 +13,14 @@ public final class vp implements xb0, yb0, zb0 {
     }
 
     public Object invoke(Object a, Object b) {
-        return ((xb0) block).invoke(a, b);
+        return ((Function2) block).invoke(a, b);
     }
 
     public Object invoke(Object a, Object b, Object c) {
-        return ((yb0) block).invoke(a, b, c);
+        return ((Function3) block).invoke(a, b, c);
     }
 
     public Object invoke(Object a, Object b, Object c, Object d) {
-        return ((zb0) block).invoke(a, b, c, d);
+        return ((Function4) block).invoke(a, b, c, d);
     }
 }

@@ -9,7 +9,7 @@ object yi0 {
     @JvmStatic fun J() = back
 
     @JvmStatic
-    fun a(onClick: ib0, modifier: rv0?, enabled: Boolean, o3: Any?, content: yb0, composer: fr, changed: Int, default: Int) {
+    fun a(onClick: () -> Any?, modifier: rv0?, enabled: Boolean, o3: Any?, content: (Any?, Any?, Any?) -> Any?, composer: fr, changed: Int, default: Int) {
         val c = composer as lr
         val v = LinearLayout(c.context).apply {
             isEnabled = default and 4 != 0 || enabled

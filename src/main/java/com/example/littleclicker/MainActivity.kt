@@ -14,10 +14,7 @@ import unnamed.Lifecycle
 import unnamed.LifecycleEvent
 import unnamed.bq0
 import unnamed.cr
-import unnamed.g42
-import unnamed.ib0
 import unnamed.mutableStateOf
-import unnamed.xb0
 
 class MainActivity : Activity(), bq0 {
     private val lifecycleRegistry = Lifecycle()
@@ -51,16 +48,15 @@ class MainActivity : Activity(), bq0 {
 
     private fun showContent() {
         val view = cr(this)
-        val toMain = ib0 { screen.value = SCREEN_MAIN; g42.a }
-        view.setContent(xb0 { composer, _ ->
+        val toMain = { screen.value = SCREEN_MAIN }
+        view.setContent { composer, _ ->
             when (screen.value) {
                 SCREEN_ACTIONS -> ActionManageScreen(this, toMain, composer as unnamed.fr)
                 SCREEN_CONFIGS -> ConfigManageScreen(this, toMain, composer as unnamed.fr)
-                else -> AutoClickScreen(this, this, ib0 { screen.value = SCREEN_ACTIONS; g42.a },
-                    ib0 { screen.value = SCREEN_CONFIGS; g42.a }, composer as unnamed.fr)
+                else -> AutoClickScreen(this, this, { screen.value = SCREEN_ACTIONS },
+                    { screen.value = SCREEN_CONFIGS }, composer as unnamed.fr)
             }
-            g42.a
-        })
+        }
         setContentView(view)
     }
 

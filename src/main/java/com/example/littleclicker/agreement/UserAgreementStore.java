@@ -5,8 +5,9 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.Unit;
+
 import unnamed.FailureResult;
-import unnamed.UnitValue;
 
 public final class UserAgreementStore {
     public static final int $stable = 0;
@@ -38,7 +39,7 @@ public final class UserAgreementStore {
         return markAccepted_IoAF18A$app(context.getFilesDir());
     }
 
-    // Returns UnitValue.VALUE on success, or a FailureResult wrapping the error.
+    // Returns Unit.INSTANCE on success, or a FailureResult wrapping the error.
     public Object markAccepted_IoAF18A$app(File filesDir) {
         try {
             if (!filesDir.isDirectory()) {
@@ -53,7 +54,7 @@ public final class UserAgreementStore {
             } else if (!markerFile.createNewFile() || !markerFile.isFile()) {
                 throw new IOException("Unable to create agreement marker");
             }
-            return UnitValue.VALUE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             return new FailureResult(th);
         }

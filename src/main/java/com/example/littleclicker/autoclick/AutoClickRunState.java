@@ -1,7 +1,7 @@
 package com.example.littleclicker.autoclick;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AutoClickRunState {
     Idle,
@@ -14,9 +14,9 @@ public enum AutoClickRunState {
     /**
      * Reordering these constants reorders the entries list built from values().
      */
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

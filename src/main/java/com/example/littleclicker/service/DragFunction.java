@@ -1,19 +1,20 @@
 package com.example.littleclicker.service;
 
-import unnamed.tb0;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.geometry.Offset;
-import unnamed.xb0;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Dispatches to one of several drag handlers, selected by functionId.
-public final class DragFunction implements xb0 {
+public final class DragFunction implements Function2 {
     public final int functionId;
-    public final tb0 callback;
+    public final Function1 callback;
 
     /**
      * Unlike the other dispatchers, the callback comes before the id here.
      */
-    public DragFunction(tb0 callback, int functionId) {
+    public DragFunction(Function1 callback, int functionId) {
         this.functionId = functionId;
         this.callback = callback;
     }
@@ -24,7 +25,7 @@ public final class DragFunction implements xb0 {
         // Both casts run before the switch, so wrong argument types fail for every id.
         PointerInputChange change = (PointerInputChange) first;
         Offset offset = (Offset) second;
-        tb0 target = this.callback;
+        Function1 target = this.callback;
         // Any id other than 0 falls through to the bubble drag handler.
         switch (id) {
             case 0:

@@ -42,8 +42,6 @@ import unnamed.e50
 import unnamed.ew
 import unnamed.fillMaxSize
 import unnamed.fr
-import unnamed.g42
-import unnamed.ib0
 import unnamed.lr
 import unnamed.m30
 import unnamed.mutableStateOf
@@ -53,11 +51,8 @@ import unnamed.pointerInput
 import unnamed.rv0
 import unnamed.rx0
 import unnamed.size
-import unnamed.tb0
 import unnamed.v42
-import unnamed.xb0
 import unnamed.xi0
-import unnamed.yb0
 import unnamed.yi0
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -83,15 +78,13 @@ class FloatingWindowService : Service() {
         host = if (acc == null) OverlayHost.SystemAlert else OverlayHost.Accessibility
         if (acc != null) type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
         wm = (acc ?: this).getSystemService(WINDOW_SERVICE) as WindowManager
-        capture = add(overlay(MATCH_PARENT, MATCH_PARENT, 0, 0, true, xb0 { c, _ ->
+        capture = add(overlay(MATCH_PARENT, MATCH_PARENT, 0, 0, true, { c, _ ->
             node(c as fr, pointerInput(fillMaxSize(ov0.a), Unit, RecordCaptureGestureHandler(this))) {}
-            g42.a
         }))
-        panel = add(overlay(WRAP_CONTENT, WRAP_CONTENT, 0, 160, false, xb0 { c, _ ->
+        panel = add(overlay(WRAP_CONTENT, WRAP_CONTENT, 0, 160, false, { c, _ ->
             val rec = collectAsState(AutoClickCoordinator.recording, c as fr).value as AutoClickRecordingState
             val rt = collectAsState(AutoClickCoordinator.runtime, c).value as AutoClickRuntime
-            FloatingPanel(this, collapsed, rec, rt, tb0 { a -> moveBy(panel, a as Offset); g42.a }, c)
-            g42.a
+            FloatingPanel(this, collapsed, rec, rt, { a -> moveBy(panel, a as Offset) }, c)
         }))
         scope.launch { AutoClickCoordinator.profile.collect(ProfileOverlayCollector(this@FloatingWindowService)) }
         scope.launch { AutoClickCoordinator.recording.collect(RecordingStateOverlayCollector(this@FloatingWindowService)) }
@@ -106,7 +99,7 @@ class FloatingWindowService : Service() {
         super.onDestroy()
     }
 
-    private fun overlay(w: Int, h: Int, x: Int, y: Int, notTouchable: Boolean, content: xb0, line: Boolean = false) =
+    private fun overlay(w: Int, h: Int, x: Int, y: Int, notTouchable: Boolean, content: (Any?, Any?) -> Any?, line: Boolean = false) =
         PointOverlay(cr(this).apply { setContent(content) }, WindowManager.LayoutParams(w, h, type,
             FLAG_NOT_FOCUSABLE or FLAG_LAYOUT_IN_SCREEN or FLAG_LAYOUT_NO_LIMITS or (if (notTouchable) FLAG_NOT_TOUCHABLE else 0),
             PixelFormat.TRANSLUCENT).apply { gravity = Gravity.TOP or Gravity.START; this.x = x; this.y = y }, line)
@@ -149,20 +142,18 @@ class FloatingWindowService : Service() {
         var fx = ((if (end) p.endX ?: (p.x + 200) else p.x) - half).toFloat()
         var fy = ((if (end) p.endY ?: p.y else p.y) - half).toFloat()
         lateinit var o: PointOverlay
-        o = overlay(bubblePx, bubblePx, fx.roundToInt(), fy.roundToInt(), false, xb0 { c, _ ->
-            TargetBubble(label, color, ib0 { showPointEditDialog(this, current(p)); g42.a }, tb0 { a ->
+        o = overlay(bubblePx, bubblePx, fx.roundToInt(), fy.roundToInt(), false, { c, _ ->
+            TargetBubble(label, color, { showPointEditDialog(this, current(p)) }, { a ->
                 val d = a as Offset
                 fx += d.x
                 fy += d.y
                 moveBy(o, Offset(fx - o.layoutParams.x, fy - o.layoutParams.y))
-                g42.a
             }, {
                 val q = current(p)
                 val x = o.layoutParams.x + half
                 val y = o.layoutParams.y + half
                 AutoClickCoordinator.updatePoint(if (end) q.copy(endX = x, endY = y) else q.copy(x = x, y = y))
             }, c as fr)
-            g42.a
         })
         return o
     }
@@ -209,7 +200,7 @@ class FloatingWindowService : Service() {
         @JvmName("swipeLineContent")
         internal fun swipeLineContent(spec: SwipeLineSpec, composer: fr, changed: Int): Any {
             Canvas(fillMaxSize(ov0.a), TapFunction(2, spec), composer)
-            return g42.a
+            return Unit
         }
 
         @JvmStatic
@@ -218,7 +209,7 @@ class FloatingWindowService : Service() {
             scope.drawLine(0xC0FF9800, spec.startOffset, spec.endOffset, 6f)
             scope.drawCircle(0xE02E7D32, 8f, spec.startOffset)
             scope.drawCircle(0xE0C62828, 8f, spec.endOffset)
-            return g42.a
+            return Unit
         }
     }
 }
@@ -238,13 +229,13 @@ private fun text(c: fr, s: String, color: Long = 0L) {
 }
 
 private fun button(c: fr, label: String, onClick: () -> Unit) {
-    yi0.a(ib0 { onClick(); g42.a }, null, true, null, yb0 { _, k, _ -> text(k as fr, label); g42.a }, c, 0, 1022)
+    yi0.a(onClick, null, true, null, { _, k, _ -> text(k as fr, label) }, c, 0, 1022)
 }
 
 @Suppress("UNCHECKED_CAST")
-fun FloatingPanel(context: Context, collapsed: rx0, recording: AutoClickRecordingState, runtime: AutoClickRuntime, onDrag: tb0, composer: fr) {
+fun FloatingPanel(context: Context, collapsed: rx0, recording: AutoClickRecordingState, runtime: AutoClickRuntime, onDrag: (Any?) -> Any?, composer: fr) {
     val isCollapsed = collapsed.value == true
-    val onToggleCollapse = ib0 { collapsed.value = !isCollapsed; g42.a }
+    val onToggleCollapse: () -> Any? = { collapsed.value = !isCollapsed }
     node(composer, ew.J(background(ov0.a, 0xF0FFFFFF), 6f)) {
         val handle = pointerInput(pointerInput(ov0.a, Unit, PointerInputEventHandler {
             detectTapGestures(onTap = TapFunction(0, onToggleCollapse) as (Offset) -> Unit)
@@ -276,7 +267,7 @@ fun FloatingPanel(context: Context, collapsed: rx0, recording: AutoClickRecordin
 }
 
 @Suppress("UNCHECKED_CAST")
-fun TargetBubble(label: String, color: Long, onLongPress: ib0, onDrag: tb0, onDragEnd: () -> Unit, composer: fr) {
+fun TargetBubble(label: String, color: Long, onLongPress: () -> Any?, onDrag: (Any?) -> Any?, onDragEnd: () -> Unit, composer: fr) {
     val m = pointerInput(pointerInput(background(size(ov0.a, FloatingWindowService.BUBBLE_DP), color), Unit,
         PointerInputEventHandler { detectTapGestures(onLongPress = TapFunction(1, onLongPress) as (Offset) -> Unit) }),
         Unit, PointerInputEventHandler {

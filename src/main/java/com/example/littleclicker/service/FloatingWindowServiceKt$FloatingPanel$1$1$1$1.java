@@ -1,12 +1,13 @@
 package com.example.littleclicker.service;
 
 import androidx.compose.ui.geometry.Offset;
-import unnamed.g42;
-import unnamed.ib0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class FloatingWindowServiceKt$FloatingPanel$1$1$1$1 {
-    public static Object onToggleCollapseTap(ib0 onToggleCollapse, Offset offset) {
+    public static Object onToggleCollapseTap(Function0 onToggleCollapse, Offset offset) {
         onToggleCollapse.invoke();
-        return g42.a;
+        return Unit.INSTANCE;
     }
 }

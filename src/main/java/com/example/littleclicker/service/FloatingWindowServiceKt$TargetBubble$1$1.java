@@ -1,12 +1,13 @@
 package com.example.littleclicker.service;
 
 import androidx.compose.ui.geometry.Offset;
-import unnamed.g42;
-import unnamed.ib0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class FloatingWindowServiceKt$TargetBubble$1$1 {
-    public static Object onLongPressTap(ib0 onLongPress, Offset offset) {
+    public static Object onLongPressTap(Function0 onLongPress, Offset offset) {
         onLongPress.invoke();
-        return g42.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package com.example.littleclicker.service;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.geometry.Offset;
-import unnamed.xb0;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.fr;
 
 // Dispatches to one of several lambda bodies, selected by functionId.
-public final class OverlayFunction implements xb0 {
+public final class OverlayFunction implements Function2 {
     public final int functionId;
     public final Object captured;
 

@@ -1,12 +1,13 @@
 package com.example.littleclicker.service;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.DrawingScope;
-import unnamed.ib0;
-import unnamed.tb0;
 import androidx.compose.ui.geometry.Offset;
 
 // Dispatches to one of several lambda bodies, selected by functionId.
-public final class TapFunction implements tb0 {
+public final class TapFunction implements Function1 {
     public final int functionId;
     public final Object captured;
 
@@ -23,9 +24,9 @@ public final class TapFunction implements tb0 {
         // a SwipeLineSpec, or the cast throws ClassCastException.
         switch (id) {
             case 0:
-                return FloatingWindowServiceKt$FloatingPanel$1$1$1$1.onToggleCollapseTap((ib0) target, (Offset) argument);
+                return FloatingWindowServiceKt$FloatingPanel$1$1$1$1.onToggleCollapseTap((Function0) target, (Offset) argument);
             case 1:
-                return FloatingWindowServiceKt$TargetBubble$1$1.onLongPressTap((ib0) target, (Offset) argument);
+                return FloatingWindowServiceKt$TargetBubble$1$1.onLongPressTap((Function0) target, (Offset) argument);
             default:
                 return FloatingWindowService.drawSwipeLine((SwipeLineSpec) target, (DrawingScope) argument);
         }

@@ -2,12 +2,13 @@ package com.example.littleclicker.service;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
-import unnamed.g42;
+
+import kotlin.Unit;
 
 public final class TimerFloatingWindowService$showOverlayIfNeeded$view$1$1$1$2$1 {
-    public static g42 onOverlayDrag(TimerFloatingWindowService service, PointerInputChange change, Offset dragAmount) {
+    public static Unit onOverlayDrag(TimerFloatingWindowService service, PointerInputChange change, Offset dragAmount) {
         change.consume();
         service.moveOverlayBy(dragAmount);
-        return g42.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ class TimerFloatingWindowService : Service() {
     fun showOverlayIfNeeded() {
         if (overlay != null) return
         if (AutoClickCoordinator.runtime.value.runState != AutoClickRunState.Scheduled || !Settings.canDrawOverlays(this)) return stopSelf()
-        overlay = cr(this).also { it.setContent(xb0 { c, _ -> content(c as lr); g42.a }); wm.addView(it, lp) }
+        overlay = cr(this).also { it.setContent { c, _ -> content(c as lr) }; wm.addView(it, lp) }
         job = MainScope().launch {
             launch { while (true) { if (!dragging) tick.value = NtpTime.now(); delay(1000) } }
             AutoClickCoordinator.runtime.collect { if (it.runState != AutoClickRunState.Scheduled) { hide(); stopSelf() } }

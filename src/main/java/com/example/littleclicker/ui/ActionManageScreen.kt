@@ -33,8 +33,6 @@ import unnamed.e50
 import unnamed.ew
 import unnamed.fillMaxSize
 import unnamed.fr
-import unnamed.g42
-import unnamed.ib0
 import unnamed.il
 import unnamed.ip1
 import unnamed.lr
@@ -44,21 +42,17 @@ import unnamed.nh1
 import unnamed.ov0
 import unnamed.rv0
 import unnamed.t50
-import unnamed.tb0
 import unnamed.um0
 import unnamed.v42
 import unnamed.wk0
-import unnamed.xb0
 import unnamed.xi0
-import unnamed.yb0
 import unnamed.yi0
-import unnamed.zb0
 import unnamed.zm0
 
 fun `ActionManageScreen$lambda$0`(state: cs1): AutoClickProfile = state.value as AutoClickProfile
 
 /** The action list of the current profile with its run parameters, add, move, edit and delete. */
-fun ActionManageScreen(context: Context, onBack: ib0, composer: fr) {
+fun ActionManageScreen(context: Context, onBack: () -> Any?, composer: fr) {
     val c = composer as lr
     val state = collectAsState(AutoClickCoordinator.profile, c)
     val profile = `ActionManageScreen$lambda$0`(state)
@@ -81,16 +75,15 @@ fun ActionManageScreen(context: Context, onBack: ib0, composer: fr) {
                 AutoClickCoordinator.setRecordingMode(mode)
             }
         }
-        yi0.a(ib0 { chooseActionType(context); g42.a }, ip1.b(ov0.a, 1f), false, null,
+        yi0.a({ chooseActionType(context) }, ip1.b(ov0.a, 1f), false, null,
             s.`getLambda$1275101225$app`(), c, 0, 1022)
         val points = profile.points
         if (points.isEmpty()) s.`getLambda$_574038150$app`().invoke(zm0, c, 6)
         s.`getLambda$111561304$app`().invoke(zm0, c, 6)
-        LazyColumn(ip1.b(ov0.a, 1f), c, tb0 { scope ->
-            (scope as LazyListScope).items(points.size, IndexedItemKey(xb0 { _, p -> (p as AutoClickPoint).id }, points),
+        LazyColumn(ip1.b(ov0.a, 1f), c) { scope ->
+            (scope as LazyListScope).items(points.size, IndexedItemKey({ _, p -> (p as AutoClickPoint).id }, points),
                 IndexedItemContentType(points), PointCard(points, context, state))
-            g42.a
-        })
+        }
     }
 }
 
@@ -103,7 +96,7 @@ private fun chooseActionType(context: Context) {
 }
 
 /** Card for points[index] holding its ActionPointItem. */
-private class PointCard(private val points: List<AutoClickPoint>, private val context: Context, private val state: cs1) : zb0 {
+private class PointCard(private val points: List<AutoClickPoint>, private val context: Context, private val state: cs1) : (Any?, Any?, Any?, Any?) -> Any? {
     fun invoke(scope: zm0, index: Int, composer: lr) {
         val item = ActionPointItem(points[index], index, context, state, 0xFFC62828L)
         ew.b(ip1.b(ov0.a, 1f), 16f, null, il.a(0xFFF3F6FAL, (composer.j(bo.a) as ao).d(), composer, 0, 0),
@@ -112,7 +105,7 @@ private class PointCard(private val points: List<AutoClickPoint>, private val co
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         invoke(o as zm0, (o1 as Number).toInt(), o2 as lr)
-        return g42.a
+        return Unit
     }
 }
 
@@ -135,9 +128,8 @@ private fun label(c: fr, text: String) =
 
 /** A button for one choice; the current choice is shown disabled. */
 private fun choice(c: lr, text: String, enabled: Boolean, onClick: () -> Unit) =
-    yi0.a(ib0 { onClick(); g42.a }, um0(1f, true), enabled, null, c6.J(text.hashCode(), yb0 { _, comp, _ ->
+    yi0.a(onClick, um0(1f, true), enabled, null, c6.J(text.hashCode(), { _: Any?, comp: Any?, _: Any? ->
         label(comp as fr, text)
-        g42.a
     }, c), c, 0, 1018)
 
 /** Moves the point by one place (saved by the coordinator) and toasts; nothing happens at either end. */

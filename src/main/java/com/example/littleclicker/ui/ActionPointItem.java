@@ -10,6 +10,13 @@ import com.example.littleclicker.autoclick.AutoClickCoordinator;
 import com.example.littleclicker.autoclick.AutoClickModelsKt;
 import com.example.littleclicker.autoclick.AutoClickPoint;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
 import unnamed.ab0;
 import unnamed.ae;
 import unnamed.ai;
@@ -30,11 +37,9 @@ import unnamed.ff0;
 import unnamed.fo;
 import unnamed.fr;
 import unnamed.fu0;
-import unnamed.g42;
 import unnamed.go;
 import unnamed.h32;
 import unnamed.i72;
-import unnamed.ib0;
 import unnamed.ip1;
 import unnamed.k52;
 import unnamed.kf0;
@@ -49,16 +54,13 @@ import unnamed.nh1;
 import unnamed.oh1;
 import unnamed.ov0;
 import unnamed.p81;
-import unnamed.qs1;
 import unnamed.ra;
 import unnamed.rv0;
 import unnamed.t50;
 import unnamed.um0;
 import unnamed.v42;
 import unnamed.wk0;
-import unnamed.xb0;
 import unnamed.xi0;
-import unnamed.yb0;
 import unnamed.yl1;
 import unnamed.yr;
 
@@ -68,7 +70,7 @@ import unnamed.yr;
  * the action type. index is the point's position in the profile list and decides which move
  * buttons are active.
  */
-final class ActionPointItem implements yb0 {
+final class ActionPointItem implements Function3 {
     final AutoClickPoint point;
     final int index;
     final Context context;
@@ -150,7 +152,7 @@ final class ActionPointItem implements yb0 {
             // v42.b and v42.d calls used for the column.
             kh1.r(rowHashCode, composer, setCompositeKeyHash, composer, compositeKeyUpdater);
             v42.e(composer, setModifier, rowModifier);
-            String title = kh1.l("\u52a8\u4f5c #", point.getId());
+            String title = "\u52a8\u4f5c #" + point.getId();
             ab0 fontStyle = ab0.i;
             e50.f(title, new um0(1.0F, true), 0L, 0L, fontStyle, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262076);
             oh1 innerRowMeasure = nh1.a(rowArrangement, verticalAlignment, composer, 48);
@@ -177,7 +179,7 @@ final class ActionPointItem implements yb0 {
             boolean canMoveDown;
             // The point list is read from the profile on every pass, so this limit follows the
             // list as it stands during this pass.
-            if (index < c6.z(ActionManageScreenKt.ActionManageScreen$lambda$0(profile).getPoints())) {
+            if (index < CollectionsKt.getLastIndex(ActionManageScreenKt.ActionManageScreen$lambda$0(profile).getPoints())) {
                 canMoveDown = true;
             } else {
                 canMoveDown = false;
@@ -194,7 +196,7 @@ final class ActionPointItem implements yb0 {
             // A new callback is built and stored with g0 only when a key changed or the slot read
             // by L equals er.a. Otherwise the stored instance is reused.
             if (moveUpKeyChanged || moveUpLambda == emptyValue) {
-                moveUpLambda = new ib0() {
+                moveUpLambda = new Function0() {
                     public final void moveUp() {
                         // The button stays clickable while dimmed, so this guard is what makes a
                         // tap at index 0 do nothing.
@@ -204,19 +206,19 @@ final class ActionPointItem implements yb0 {
                         // Direction -1 is the move-up step. The message passed along embeds the
                         // point id.
                         ActionManageScreenKt.movePointOrderAndSave(context, point, -1,
-                                kh1.k(point.getId(), "\u52a8\u4f5c #", " \u5df2\u4e0a\u79fb\u5e76\u81ea\u52a8\u4fdd\u5b58"));
+                                "\u52a8\u4f5c #" + point.getId() + " \u5df2\u4e0a\u79fb\u5e76\u81ea\u52a8\u4fdd\u5b58");
                     }
 
                     @Override
                     public Object invoke() {
                         moveUp();
-                        return g42.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.g0(moveUpLambda);
             }
-            t50.a((ib0) moveUpLambda, null, false, 0L, 0.0F, 0.0F, 0.0F,
-                    c6.J(-1193594435, new xb0() {
+            t50.a((Function0) moveUpLambda, null, false, 0L, 0.0F, 0.0F, 0.0F,
+                    c6.J(-1193594435, new Function2() {
                         public final void invoke(fr composerInterface, int flags) {
                             boolean skippable = (flags & 3) != 2;
                             int changedBits = flags & 1;
@@ -267,14 +269,14 @@ final class ActionPointItem implements yb0 {
                         @Override
                         public Object invoke(Object first, Object second) {
                             invoke((fr) first, ((Number) second).intValue());
-                            return g42.a;
+                            return Unit.INSTANCE;
                         }
                     }, composer), composer,
                     100663296);
             boolean moveDownKeyChanged = composer.g(canMoveDown) | composer.h(context) | composer.f(point);
             Object moveDownLambda = composer.L();
             if (moveDownKeyChanged || moveDownLambda == emptyValue) {
-                moveDownLambda = new ib0() {
+                moveDownLambda = new Function0() {
                     public final void moveDown() {
                         // At the last index, this guard makes a tap on the dimmed button do
                         // nothing.
@@ -284,19 +286,19 @@ final class ActionPointItem implements yb0 {
                         // Direction 1 is the move-down step, the mirror of the -1 used for moving
                         // up.
                         ActionManageScreenKt.movePointOrderAndSave(context, point, 1,
-                                kh1.k(point.getId(), "\u52a8\u4f5c #", " \u5df2\u4e0b\u79fb\u5e76\u81ea\u52a8\u4fdd\u5b58"));
+                                "\u52a8\u4f5c #" + point.getId() + " \u5df2\u4e0b\u79fb\u5e76\u81ea\u52a8\u4fdd\u5b58");
                     }
 
                     @Override
                     public Object invoke() {
                         moveDown();
-                        return g42.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.g0(moveDownLambda);
             }
-            t50.a((ib0) moveDownLambda, null, false, 0L, 0.0F, 0.0F, 0.0F,
-                    c6.J(-963286348, new xb0() {
+            t50.a((Function0) moveDownLambda, null, false, 0L, 0.0F, 0.0F, 0.0F,
+                    c6.J(-963286348, new Function2() {
                         public final void invoke(fr composerInterface, int flags) {
                             boolean skippable = (flags & 3) != 2;
                             int changedBits = flags & 1;
@@ -343,7 +345,7 @@ final class ActionPointItem implements yb0 {
                         @Override
                         public Object invoke(Object first, Object second) {
                             invoke((fr) first, ((Number) second).intValue());
-                            return g42.a;
+                            return Unit.INSTANCE;
                         }
                     }, composer), composer,
                     100663296);
@@ -351,7 +353,7 @@ final class ActionPointItem implements yb0 {
             boolean editKeyChanged = composer.h(context) | composer.f(point);
             Object editLambda = composer.L();
             if (editKeyChanged || editLambda == emptyValue) {
-                editLambda = new ib0() {
+                editLambda = new Function0() {
                     public final void editPoint() {
                         ActionManageScreenKt.showPointEditDialog(context, point);
                     }
@@ -359,19 +361,19 @@ final class ActionPointItem implements yb0 {
                     @Override
                     public Object invoke() {
                         editPoint();
-                        return g42.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.g0(editLambda);
             }
             // The icon content comes from a shared singleton lambda rather than one built per
             // item.
-            t50.a((ib0) editLambda, null, false, 0L, 0.0F, 0.0F, 0.0F,
+            t50.a((Function0) editLambda, null, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableSingletons$ActionManageScreenKt.INSTANCE.getLambda$1533441333$app(), composer, 100663296);
             boolean deleteKeyChanged = composer.f(point) | composer.h(context);
             Object deleteLambda = composer.L();
             if (deleteKeyChanged || deleteLambda == emptyValue) {
-                deleteLambda = new ib0() {
+                deleteLambda = new Function0() {
                     public final void deletePoint() {
                         // Removal is by id and happens as soon as the button is tapped. The toast
                         // reports the same id, and duration 0 is Toast.LENGTH_SHORT.
@@ -382,13 +384,13 @@ final class ActionPointItem implements yb0 {
                     @Override
                     public Object invoke() {
                         deletePoint();
-                        return g42.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.g0(deleteLambda);
             }
-            t50.a((ib0) deleteLambda, null, false, 0L, 0.0F, 0.0F, 0.0F,
-                    c6.J(-264798282, new xb0() {
+            t50.a((Function0) deleteLambda, null, false, 0L, 0.0F, 0.0F, 0.0F,
+                    c6.J(-264798282, new Function2() {
                         public final void invoke(fr composerInterface, int flags) {
                             boolean skippable = (flags & 3) != 2;
                             int changedBits = flags & 1;
@@ -405,7 +407,7 @@ final class ActionPointItem implements yb0 {
                         @Override
                         public Object invoke(Object first, Object second) {
                             invoke((fr) first, ((Number) second).intValue());
-                            return g42.a;
+                            return Unit.INSTANCE;
                         }
                     }, composer), composer,
                     100663296);
@@ -452,10 +454,10 @@ final class ActionPointItem implements yb0 {
             if (point.getActionType() == AutoClickActionType.TextClick) {
                 composer.W(1764614493);
                 String targetText = point.getTargetText();
-                // When qs1.h0 holds for targetText, a fixed placeholder label is shown instead of
+                // When targetText is blank, a fixed placeholder label is shown instead of
                 // the text.
                 e50.f("\u76ee\u6807\u6587\u5b57\uff1a"
-                        + String.valueOf(qs1.h0(targetText) ? "\u672a\u8bbe\u7f6e" : targetText), null,
+                        + (StringsKt.isBlank(targetText) ? "\u672a\u8bbe\u7f6e" : targetText), null,
                         ((ao) composer.j(localContentColor)).c(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 // Continuous retry replaces the count and delay with a single fixed label.
                 e50.f(point.getContinuousRetry() ? "\u91cd\u8bd5\uff1a\u6301\u7eed\u91cd\u8bd5"
@@ -476,8 +478,8 @@ final class ActionPointItem implements yb0 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        // Generic entry point: it unboxes the flags argument and always returns g42.a.
+        // Generic entry point: it unboxes the flags argument and always returns Unit.INSTANCE.
         invoke((go) o, (fr) o1, ((Number) o2).intValue());
-        return g42.a;
+        return Unit.INSTANCE;
     }
 }

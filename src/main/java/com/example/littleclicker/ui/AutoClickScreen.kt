@@ -81,16 +81,16 @@ private fun label(c: lr, text: String, color: Long = 0L, bold: Boolean = false) 
     if (bold) ab0.i else null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0,
     262142 - (if (color != 0L) 4 else 0) - (if (bold) 64 else 0))
 
-private fun button(c: lr, text: String, onClick: () -> Unit) = yi0.a(ib0 { onClick(); g42.a }, null, false, null,
-    c6.J(text.hashCode(), yb0 { _, composer, _ -> label(composer as lr, text); g42.a }, c), c, 0, 1022)
+private fun button(c: lr, text: String, onClick: () -> Unit) = yi0.a(onClick, null, false, null,
+    c6.J(text.hashCode(), { _: Any?, composer: Any?, _: Any? -> label(composer as lr, text) }, c), c, 0, 1022)
 
-private fun field(c: lr, state: rx0, hint: String) = e60.g(state.value as String, tb0 { state.value = it; g42.a },
+private fun field(c: lr, state: rx0, hint: String) = e60.g(state.value as String, { state.value = it; Unit },
     ip1.b(ov0.a, 1f), 0L, 0L, 0f, hint, 0L, 0L, false, null, null, null, true, 0, 0, null, null, null, c, 1573296, 12582912, 16646072)
 
-fun AutoClickScreen(context: Context, lifecycleOwner: bq0, onOpenActions: ib0, onOpenConfigs: ib0, composer: fr) {
+fun AutoClickScreen(context: Context, lifecycleOwner: bq0, onOpenActions: () -> Any?, onOpenConfigs: () -> Any?, composer: fr) {
     val c = composer as lr
     if (ntpServerState.value == null) ntpServerState.value = prefs(context).getString(NTP_KEY, "ntp.aliyun.com")
-    DisposableEffect(lifecycleOwner, tb0 {
+    DisposableEffect(lifecycleOwner, {
         val observer = zp0 { _, event -> if (event == LifecycleEvent.ON_RESUME) refreshPermissions(context) }
         lifecycleOwner.lifecycle.addObserver(observer)
         refreshPermissions(context)
@@ -103,9 +103,9 @@ fun AutoClickScreen(context: Context, lifecycleOwner: bq0, onOpenActions: ib0, o
     val singletons = `ComposableSingletons$AutoClickScreenKt`.INSTANCE
     node(c, false, ew.J(ip1.b(ov0.a, 1f), 16f)) {
         for (status in listOf(
-            PermissionStatus("悬浮窗权限", "显示悬浮窗和定时窗口", granted.first, ib0 { openOverlaySettings(context); g42.a }),
+            PermissionStatus("悬浮窗权限", "显示悬浮窗和定时窗口", granted.first, { openOverlaySettings(context) }),
             PermissionStatus("无障碍服务", "执行点击、滑动和全局操作", granted.second,
-                ib0 { openSettings(context, Settings.ACTION_ACCESSIBILITY_SETTINGS); g42.a })
+                { openSettings(context, Settings.ACTION_ACCESSIBILITY_SETTINGS) })
         )) node(c, true) {
             node(c, false, um0(1f, true)) {
                 label(c, status.title, bold = true)
@@ -115,7 +115,7 @@ fun AutoClickScreen(context: Context, lifecycleOwner: bq0, onOpenActions: ib0, o
             button(c, "去设置") { status.onClick.invoke() }
         }
         button(c, "ROOT 开启无障碍") { enableAccessibilityByRoot(context) }
-        for ((header, section) in listOf<Pair<yb0, () -> Unit>>(
+        for ((header, section) in listOf<Pair<(Any?, Any?, Any?) -> Any?, () -> Unit>>(
             singletons.`getLambda$_1870023579$app`() to {
                 label(c, "运行模式：" + runModeName(profile.runMode))
                 label(c, "录制模式：" + recordingModeName(profile.recordingMode))

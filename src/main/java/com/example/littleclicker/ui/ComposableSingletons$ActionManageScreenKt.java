@@ -1,12 +1,15 @@
 package com.example.littleclicker.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import unnamed.ao;
 import unnamed.bo;
 import unnamed.e50;
 import unnamed.e60;
 import unnamed.ff0;
 import unnamed.fr;
-import unnamed.g42;
 import unnamed.h32;
 import unnamed.ip1;
 import unnamed.lr;
@@ -15,8 +18,6 @@ import unnamed.ov0;
 import unnamed.p6;
 import unnamed.ph1;
 import unnamed.vp;
-import unnamed.xb0;
-import unnamed.yb0;
 import unnamed.yi0;
 import unnamed.zm0;
 
@@ -31,23 +32,23 @@ public final class ComposableSingletons$ActionManageScreenKt {
      * The first number reappears in this field's getter name, with a leading underscore for the
      * minus sign: -940065810 becomes getLambda$_940065810$app.
      */
-    private static xb0 lambda1 = new vp(-940065810, false, new m2(3));
+    private static Function2 lambda1 = new vp(-940065810, false, new m2(3));
 
-    private static yb0 lambda2 = new vp(1054432671, false, new p6(1));
+    private static Function3 lambda2 = new vp(1054432671, false, new p6(1));
 
-    private static yb0 lambda3 = new vp(1275101225, false, new p6(2));
+    private static Function3 lambda3 = new vp(1275101225, false, new p6(2));
 
-    private static yb0 lambda4 = new vp(-574038150, false, new p6(3));
+    private static Function3 lambda4 = new vp(-574038150, false, new p6(3));
 
-    private static xb0 lambda5 = new vp(1533441333, false, new m2(4));
+    private static Function2 lambda5 = new vp(1533441333, false, new m2(4));
 
-    private static yb0 lambda6 = new vp(111561304, false, new p6(4));
+    private static Function3 lambda6 = new vp(111561304, false, new p6(4));
 
     /**
      * With no parameters, mask 3 covers bits 0 and 1. Only the value 2 makes shouldCompose false:
      * $changed 2 gives false, while 0, 1 or 3 give true.
      */
-    private static final g42 lambda_1$lambda$0(fr $composer, int $changed) {
+    private static final Unit lambda_1$lambda$0(fr $composer, int $changed) {
         // Compose only when the group is not skippable
         boolean shouldCompose = ($changed & 3) != 2;
         lr $composer2 = (lr) $composer;
@@ -59,14 +60,14 @@ public final class ComposableSingletons$ActionManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_1$lambda$0(fr $composer, int $changed) {
+    public static Unit getLambda_1$lambda$0(fr $composer, int $changed) {
         return lambda_1$lambda$0($composer, $changed);
     }
 
-    private static final g42 lambda_2$lambda$1(zm0 $this$AnimatedVisibility, fr $composer, int $changed) {
+    private static final Unit lambda_2$lambda$1(zm0 $this$AnimatedVisibility, fr $composer, int $changed) {
         // With a receiver, mask 17 (binary 10001) tests only bits 0 and 4, and the receiver's own
         // bits are ignored because the body never reads it. For example, $changed 16 gives 16 and
         // shouldCompose is false, while 17 gives 17 and it is true.
@@ -81,14 +82,14 @@ public final class ComposableSingletons$ActionManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_2$lambda$1(zm0 $this$AnimatedVisibility, fr $composer, int $changed) {
+    public static Unit getLambda_2$lambda$1(zm0 $this$AnimatedVisibility, fr $composer, int $changed) {
         return lambda_2$lambda$1($this$AnimatedVisibility, $composer, $changed);
     }
 
-    private static final g42 lambda_3$lambda$2(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
+    private static final Unit lambda_3$lambda$2(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -96,14 +97,14 @@ public final class ComposableSingletons$ActionManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_3$lambda$2(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
+    public static Unit getLambda_3$lambda$2(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
         return lambda_3$lambda$2($this$ActionEditButtonRow, $composer, $changed);
     }
 
-    private static final g42 lambda_4$lambda$3(zm0 $this$Column, fr $composer, int $changed) {
+    private static final Unit lambda_4$lambda$3(zm0 $this$Column, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -111,14 +112,14 @@ public final class ComposableSingletons$ActionManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_4$lambda$3(zm0 $this$Column, fr $composer, int $changed) {
+    public static Unit getLambda_4$lambda$3(zm0 $this$Column, fr $composer, int $changed) {
         return lambda_4$lambda$3($this$Column, $composer, $changed);
     }
 
-    private static final g42 lambda_5$lambda$4(fr $composer, int $changed) {
+    private static final Unit lambda_5$lambda$4(fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -126,14 +127,14 @@ public final class ComposableSingletons$ActionManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_5$lambda$4(fr $composer, int $changed) {
+    public static Unit getLambda_5$lambda$4(fr $composer, int $changed) {
         return lambda_5$lambda$4($composer, $changed);
     }
 
-    private static final g42 lambda_6$lambda$5(zm0 $this$Column, fr $composer, int $changed) {
+    private static final Unit lambda_6$lambda$5(zm0 $this$Column, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -141,34 +142,34 @@ public final class ComposableSingletons$ActionManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_6$lambda$5(zm0 $this$Column, fr $composer, int $changed) {
+    public static Unit getLambda_6$lambda$5(zm0 $this$Column, fr $composer, int $changed) {
         return lambda_6$lambda$5($this$Column, $composer, $changed);
     }
 
-    public final xb0 getLambda$_940065810$app() {
+    public final Function2 getLambda$_940065810$app() {
         return lambda1;
     }
 
-    public final yb0 getLambda$1054432671$app() {
+    public final Function3 getLambda$1054432671$app() {
         return lambda2;
     }
 
-    public final yb0 getLambda$1275101225$app() {
+    public final Function3 getLambda$1275101225$app() {
         return lambda3;
     }
 
-    public final yb0 getLambda$_574038150$app() {
+    public final Function3 getLambda$_574038150$app() {
         return lambda4;
     }
 
-    public final xb0 getLambda$1533441333$app() {
+    public final Function2 getLambda$1533441333$app() {
         return lambda5;
     }
 
-    public final yb0 getLambda$111561304$app() {
+    public final Function3 getLambda$111561304$app() {
         return lambda6;
     }
 }

@@ -2,6 +2,10 @@ package com.example.littleclicker.ui;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import unnamed.ao;
 import unnamed.ar1;
 import unnamed.bo;
@@ -9,7 +13,6 @@ import unnamed.e50;
 import unnamed.e60;
 import unnamed.ff0;
 import unnamed.fr;
-import unnamed.g42;
 import unnamed.h32;
 import unnamed.i72;
 import unnamed.ip1;
@@ -24,9 +27,7 @@ import unnamed.p6;
 import unnamed.ph1;
 import unnamed.vp;
 import unnamed.x30;
-import unnamed.xb0;
 import unnamed.xi0;
-import unnamed.yb0;
 import unnamed.yi0;
 import unnamed.zm0;
 
@@ -39,42 +40,42 @@ public final class ComposableSingletons$ConfigManageScreenKt {
 
     /**
      * The p6 values do not follow the field suffixes: lambda2 wraps p6(19), lambda5 wraps p6(10),
-     * and lambda10 wraps p6(13). Find a field by its argument, not by its number. Every xb0 field
-     * here wraps an m2, and every yb0 field wraps a p6.
+     * and lambda10 wraps p6(13). Find a field by its argument, not by its number. Every Function2 field
+     * here wraps an m2, and every Function3 field wraps a p6.
      */
-    private static xb0 lambda1 = new vp(-2002623562, false, new m2(5));
+    private static Function2 lambda1 = new vp(-2002623562, false, new m2(5));
 
-    private static yb0 lambda10 = new vp(1121902914, false, new p6(13));
+    private static Function3 lambda10 = new vp(1121902914, false, new p6(13));
 
-    private static xb0 lambda11 = new vp(-569138014, false, new m2(6));
+    private static Function2 lambda11 = new vp(-569138014, false, new m2(6));
 
-    private static xb0 lambda12 = new vp(-1192641269, false, new m2(7));
+    private static Function2 lambda12 = new vp(-1192641269, false, new m2(7));
 
-    private static xb0 lambda13 = new vp(98829354, false, new m2(8));
+    private static Function2 lambda13 = new vp(98829354, false, new m2(8));
 
-    private static yb0 lambda14 = new vp(-1161742823, false, new p6(14));
+    private static Function3 lambda14 = new vp(-1161742823, false, new p6(14));
 
-    private static yb0 lambda15 = new vp(-1159402814, false, new p6(15));
+    private static Function3 lambda15 = new vp(-1159402814, false, new p6(15));
 
-    private static yb0 lambda16 = new vp(-492412383, false, new p6(18));
+    private static Function3 lambda16 = new vp(-492412383, false, new p6(18));
 
-    private static yb0 lambda2 = new vp(-1920351001, false, new p6(19));
+    private static Function3 lambda2 = new vp(-1920351001, false, new p6(19));
 
-    private static yb0 lambda3 = new vp(-2080284813, false, new p6(20));
+    private static Function3 lambda3 = new vp(-2080284813, false, new p6(20));
 
-    private static yb0 lambda4 = new vp(1435105112, false, new p6(21));
+    private static Function3 lambda4 = new vp(1435105112, false, new p6(21));
 
-    private static yb0 lambda5 = new vp(-1307105905, false, new p6(10));
+    private static Function3 lambda5 = new vp(-1307105905, false, new p6(10));
 
-    private static yb0 lambda6 = new vp(-859101610, false, new p6(11));
+    private static Function3 lambda6 = new vp(-859101610, false, new p6(11));
 
-    private static yb0 lambda7 = new vp(-531405427, false, new p6(12));
+    private static Function3 lambda7 = new vp(-531405427, false, new p6(12));
 
-    private static yb0 lambda8 = new vp(-351833511, false, new p6(16));
+    private static Function3 lambda8 = new vp(-351833511, false, new p6(16));
 
-    private static yb0 lambda9 = new vp(409428034, false, new p6(17));
+    private static Function3 lambda9 = new vp(409428034, false, new p6(17));
 
-    private static final g42 lambda_1$lambda$0(fr $composer, int $changed) {
+    private static final Unit lambda_1$lambda$0(fr $composer, int $changed) {
         // Compose only when the group is not skippable
         boolean shouldCompose = ($changed & 3) != 2;
         lr $composer2 = (lr) $composer;
@@ -83,16 +84,16 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        // Both branches return g42.a, so a caller cannot tell from the result whether the body
+        // Both branches return Unit.INSTANCE, so a caller cannot tell from the result whether the body
         // ran.
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_1$lambda$0(fr $composer, int $changed) {
+    public static Unit getLambda_1$lambda$0(fr $composer, int $changed) {
         return lambda_1$lambda$0($composer, $changed);
     }
 
-    private static final g42 lambda_10$lambda$9(zm0 $this$AnimatedVisibility, fr $composer, int $changed) {
+    private static final Unit lambda_10$lambda$9(zm0 $this$AnimatedVisibility, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -102,14 +103,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_10$lambda$9(zm0 $this$AnimatedVisibility, fr $composer, int $changed) {
+    public static Unit getLambda_10$lambda$9(zm0 $this$AnimatedVisibility, fr $composer, int $changed) {
         return lambda_10$lambda$9($this$AnimatedVisibility, $composer, $changed);
     }
 
-    private static final g42 lambda_11$lambda$10(fr $composer, int $changed) {
+    private static final Unit lambda_11$lambda$10(fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -156,14 +157,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_11$lambda$10(fr $composer, int $changed) {
+    public static Unit getLambda_11$lambda$10(fr $composer, int $changed) {
         return lambda_11$lambda$10($composer, $changed);
     }
 
-    private static final g42 lambda_12$lambda$11(fr $composer, int $changed) {
+    private static final Unit lambda_12$lambda$11(fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -199,14 +200,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_12$lambda$11(fr $composer, int $changed) {
+    public static Unit getLambda_12$lambda$11(fr $composer, int $changed) {
         return lambda_12$lambda$11($composer, $changed);
     }
 
-    private static final g42 lambda_13$lambda$12(fr $composer, int $changed) {
+    private static final Unit lambda_13$lambda$12(fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -216,14 +217,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_13$lambda$12(fr $composer, int $changed) {
+    public static Unit getLambda_13$lambda$12(fr $composer, int $changed) {
         return lambda_13$lambda$12($composer, $changed);
     }
 
-    private static final g42 lambda_14$lambda$13(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
+    private static final Unit lambda_14$lambda$13(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
         // The ActionEditButtonRow receiver is unused, so mask 17 checks only bits 0 and 4, as in
         // the other receiver lambdas.
         boolean shouldCompose = ($changed & 17) != 16;
@@ -233,14 +234,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_14$lambda$13(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
+    public static Unit getLambda_14$lambda$13(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
         return lambda_14$lambda$13($this$ActionEditButtonRow, $composer, $changed);
     }
 
-    private static final g42 lambda_15$lambda$14(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
+    private static final Unit lambda_15$lambda$14(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -248,14 +249,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_15$lambda$14(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
+    public static Unit getLambda_15$lambda$14(ph1 $this$ActionEditButtonRow, fr $composer, int $changed) {
         return lambda_15$lambda$14($this$ActionEditButtonRow, $composer, $changed);
     }
 
-    private static final g42 lambda_16$lambda$15(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    private static final Unit lambda_16$lambda$15(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -263,14 +264,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_16$lambda$15(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    public static Unit getLambda_16$lambda$15(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         return lambda_16$lambda$15($this$TopAppBarActionButton, $composer, $changed);
     }
 
-    private static final g42 lambda_2$lambda$1(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    private static final Unit lambda_2$lambda$1(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -278,14 +279,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_2$lambda$1(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    public static Unit getLambda_2$lambda$1(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         return lambda_2$lambda$1($this$TopAppBarActionButton, $composer, $changed);
     }
 
-    private static final g42 lambda_3$lambda$2(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    private static final Unit lambda_3$lambda$2(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -293,14 +294,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_3$lambda$2(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    public static Unit getLambda_3$lambda$2(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         return lambda_3$lambda$2($this$TopAppBarActionButton, $composer, $changed);
     }
 
-    private static final g42 lambda_4$lambda$3(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    private static final Unit lambda_4$lambda$3(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -308,14 +309,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_4$lambda$3(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    public static Unit getLambda_4$lambda$3(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         return lambda_4$lambda$3($this$TopAppBarActionButton, $composer, $changed);
     }
 
-    private static final g42 lambda_5$lambda$4(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    private static final Unit lambda_5$lambda$4(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -326,14 +327,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_5$lambda$4(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    public static Unit getLambda_5$lambda$4(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         return lambda_5$lambda$4($this$TopAppBarActionButton, $composer, $changed);
     }
 
-    private static final g42 lambda_6$lambda$5(zm0 $this$Column, fr $composer, int $changed) {
+    private static final Unit lambda_6$lambda$5(zm0 $this$Column, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -344,14 +345,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_6$lambda$5(zm0 $this$Column, fr $composer, int $changed) {
+    public static Unit getLambda_6$lambda$5(zm0 $this$Column, fr $composer, int $changed) {
         return lambda_6$lambda$5($this$Column, $composer, $changed);
     }
 
-    private static final g42 lambda_7$lambda$6(zm0 $this$Column, fr $composer, int $changed) {
+    private static final Unit lambda_7$lambda$6(zm0 $this$Column, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -359,14 +360,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_7$lambda$6(zm0 $this$Column, fr $composer, int $changed) {
+    public static Unit getLambda_7$lambda$6(zm0 $this$Column, fr $composer, int $changed) {
         return lambda_7$lambda$6($this$Column, $composer, $changed);
     }
 
-    private static final g42 lambda_8$lambda$7(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    private static final Unit lambda_8$lambda$7(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -374,14 +375,14 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_8$lambda$7(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    public static Unit getLambda_8$lambda$7(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         return lambda_8$lambda$7($this$TopAppBarActionButton, $composer, $changed);
     }
 
-    private static final g42 lambda_9$lambda$8(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    private static final Unit lambda_9$lambda$8(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         boolean shouldCompose = ($changed & 17) != 16;
         lr $composer2 = (lr) $composer;
         if ($composer2.O($changed & 1, shouldCompose)) {
@@ -389,10 +390,10 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        return g42.a;
+        return Unit.INSTANCE;
     }
 
-    public static g42 getLambda_9$lambda$8(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
+    public static Unit getLambda_9$lambda$8(ph1 $this$TopAppBarActionButton, fr $composer, int $changed) {
         return lambda_9$lambda$8($this$TopAppBarActionButton, $composer, $changed);
     }
 
@@ -400,67 +401,67 @@ public final class ComposableSingletons$ConfigManageScreenKt {
      * Getter names embed each field's first number, with an underscore for a minus sign: lambda1's
      * -2002623562 becomes getLambda$_2002623562$app.
      */
-    public final xb0 getLambda$_2002623562$app() {
+    public final Function2 getLambda$_2002623562$app() {
         return lambda1;
     }
 
-    public final yb0 getLambda$1121902914$app() {
+    public final Function3 getLambda$1121902914$app() {
         return lambda10;
     }
 
-    public final xb0 getLambda$_569138014$app() {
+    public final Function2 getLambda$_569138014$app() {
         return lambda11;
     }
 
-    public final xb0 getLambda$_1192641269$app() {
+    public final Function2 getLambda$_1192641269$app() {
         return lambda12;
     }
 
-    public final xb0 getLambda$98829354$app() {
+    public final Function2 getLambda$98829354$app() {
         return lambda13;
     }
 
-    public final yb0 getLambda$_1161742823$app() {
+    public final Function3 getLambda$_1161742823$app() {
         return lambda14;
     }
 
-    public final yb0 getLambda$_1159402814$app() {
+    public final Function3 getLambda$_1159402814$app() {
         return lambda15;
     }
 
-    public final yb0 getLambda$_492412383$app() {
+    public final Function3 getLambda$_492412383$app() {
         return lambda16;
     }
 
-    public final yb0 getLambda$_1920351001$app() {
+    public final Function3 getLambda$_1920351001$app() {
         return lambda2;
     }
 
-    public final yb0 getLambda$_2080284813$app() {
+    public final Function3 getLambda$_2080284813$app() {
         return lambda3;
     }
 
-    public final yb0 getLambda$1435105112$app() {
+    public final Function3 getLambda$1435105112$app() {
         return lambda4;
     }
 
-    public final yb0 getLambda$_1307105905$app() {
+    public final Function3 getLambda$_1307105905$app() {
         return lambda5;
     }
 
-    public final yb0 getLambda$_859101610$app() {
+    public final Function3 getLambda$_859101610$app() {
         return lambda6;
     }
 
-    public final yb0 getLambda$_531405427$app() {
+    public final Function3 getLambda$_531405427$app() {
         return lambda7;
     }
 
-    public final yb0 getLambda$_351833511$app() {
+    public final Function3 getLambda$_351833511$app() {
         return lambda8;
     }
 
-    public final yb0 getLambda$409428034$app() {
+    public final Function3 getLambda$409428034$app() {
         return lambda9;
     }
 }

@@ -24,8 +24,6 @@ import unnamed.e50
 import unnamed.ew
 import unnamed.fillMaxSize
 import unnamed.fr
-import unnamed.g42
-import unnamed.ib0
 import unnamed.ip1
 import unnamed.lr
 import unnamed.m2
@@ -33,15 +31,12 @@ import unnamed.m30
 import unnamed.mutableStateOf
 import unnamed.nh1
 import unnamed.ov0
-import unnamed.qs1
 import unnamed.rv0
 import unnamed.rx0
 import unnamed.t50
-import unnamed.tb0
 import unnamed.um0
 import unnamed.v42
 import unnamed.xi0
-import unnamed.yb0
 import unnamed.yi0
 import unnamed.zm0
 
@@ -70,9 +65,7 @@ private fun node(c: fr, policy: Any?, modifier: rv0, children: () -> Unit) {
 private fun label(c: fr, text: String) =
     e50.f(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 262142)
 
-private fun action(block: () -> Unit) = ib0 { block(); g42.a }
-
-fun ConfigManageScreen(context: Context, onBack: ib0, composer: fr) {
+fun ConfigManageScreen(context: Context, onBack: () -> Any?, composer: fr) {
     val c = composer as lr
     val s = `ComposableSingletons$ConfigManageScreenKt`.INSTANCE
     val profileState = collectAsState(AutoClickCoordinator.profile, c)
@@ -80,7 +73,7 @@ fun ConfigManageScreen(context: Context, onBack: ib0, composer: fr) {
     val row = { children: () -> Unit -> node(c, nh1.a(de(8.0f, true, m2(1)), m30.p, c, 6), ip1.b(ov0.a, 1.0f), children) }
     node(c, co.a(de(8.0f, true, m2(1)), m30.q, c, 6), ew.J(fillMaxSize(ov0.a), 16.0f)) {
         row {
-            val back = action {
+            val back = {
                 editingProfileId.value = null
                 editingProfileName.value = ""
                 pendingDeleteId.value = null
@@ -90,51 +83,50 @@ fun ConfigManageScreen(context: Context, onBack: ib0, composer: fr) {
             e50.f("配置管理", um0(1.0f, true), 0L, 0L, ab0.i, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 262076)
         }
         row {
-            yi0.a(action {
+            yi0.a({
                 val text = AutoClickCoordinator.profileToText(currentProfile(profileState))
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("配置", text))
                 toast(context, "已复制当前配置")
             }, null, true, null, s.`getLambda$_1920351001$app`(), c, 0, 1022)
-            yi0.a(action {
+            yi0.a({
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = clipboard.primaryClip
                 val text = if (clip != null && clip.itemCount > 0) clip.getItemAt(0).coerceToText(context).toString() else ""
                 val imported = AutoClickCoordinator.importProfile(text)
                 toast(context, if (imported == null) "剪贴板中没有有效的配置" else "已导入：" + imported.name)
             }, null, true, null, s.`getLambda$_492412383$app`(), c, 0, 1022)
-            yi0.a(action {
+            yi0.a({
                 AutoClickCoordinator.saveCurrentProfile()
                 toast(context, "已保存当前配置")
             }, null, true, null, s.`getLambda$_2080284813$app`(), c, 0, 1022)
         }
         row {
-            yi0.a(action {
+            yi0.a({
                 AutoClickCoordinator.newEmptyProfile()
                 toast(context, "已新建空配置")
             }, null, true, null, s.`getLambda$1435105112$app`(), c, 0, 1022)
-            yi0.a(action {
+            yi0.a({
                 toast(context, "已保存为新配置：" + AutoClickCoordinator.saveAsNewProfile().name)
             }, null, true, null, s.`getLambda$_1307105905$app`(), c, 0, 1022)
         }
         s.`getLambda$_859101610$app`().invoke(zm0, c, 0)
         s.`getLambda$_531405427$app`().invoke(zm0, c, 0)
-        LazyColumn(ip1.b(ov0.a, 1.0f), c, tb0 { scope ->
+        LazyColumn(ip1.b(ov0.a, 1.0f), c) { scope ->
             scope as LazyListScope
             if (list.isEmpty()) {
                 scope.item(s.`getLambda$1121902914$app`())
             } else {
-                val keyFn = tb0 { p -> (p as AutoClickProfile).id }
+                val keyFn: (Any?) -> Any? = { p -> (p as AutoClickProfile).id }
                 scope.items(list.size, KeyByIndex(keyFn, list), ContentTypeByIndex(NullKeyProvider, list),
                     ProfileCardItem(list, 0xFFE8F5E9L, 0xFFF3F3F3L, profileState, editingProfileId, context,
                         editingProfileName, 0xFF2E7D32L, pendingDeleteId))
             }
-            g42.a
-        })
+        }
     }
 }
 
-class ProfileHeaderAction(private val context: Context, private val item: AutoClickProfile) : ib0 {
+class ProfileHeaderAction(private val context: Context, private val item: AutoClickProfile) : () -> Any? {
     override fun invoke(): Any? {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra(Intent.EXTRA_SUBJECT, item.name)
@@ -142,18 +134,18 @@ class ProfileHeaderAction(private val context: Context, private val item: AutoCl
         val chooser = Intent.createChooser(send, "分享配置")
         if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         runCatching { context.startActivity(chooser) }.onFailure { toast(context, "无法分享：" + it.message) }
-        return g42.a
+        return Unit
     }
 }
 
-class ProfileHeaderSecondaryAction(private val context: Context, private val item: AutoClickProfile) : ib0 {
+class ProfileHeaderSecondaryAction(private val context: Context, private val item: AutoClickProfile) : () -> Any? {
     override fun invoke(): Any? {
         val dir = context.getExternalFilesDir(null) ?: context.filesDir
         val file = File(dir, item.name.replace(Regex("[\\\\/:*?\"<>|\\s]"), "_") + "-" + item.id + ".json")
         runCatching { dir.mkdirs(); file.writeText(AutoClickCoordinator.profileToText(item)) }
             .onSuccess { toast(context, "已导出到 " + file.absolutePath) }
             .onFailure { toast(context, "导出失败：" + it.message) }
-        return g42.a
+        return Unit
     }
 }
 
@@ -162,18 +154,18 @@ class EditNameToggleAction(
     private val item: AutoClickProfile,
     private val editingIdState: rx0,
     private val editingNameState: rx0
-) : ib0 {
+) : () -> Any? {
     override fun invoke(): Any? {
         editingIdState.value = if (isEditingName) null else item.id
         editingNameState.value = if (isEditingName) "" else item.name
-        return g42.a
+        return Unit
     }
 }
 
-class NameFieldChange(private val editingNameState: rx0) : tb0 {
+class NameFieldChange(private val editingNameState: rx0) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         editingNameState.value = o?.toString() ?: ""
-        return g42.a
+        return Unit
     }
 }
 
@@ -182,42 +174,42 @@ class SaveNameAction(
     private val editingNameState: rx0,
     private val context: Context,
     private val editingIdState: rx0
-) : ib0 {
+) : () -> Any? {
     override fun invoke(): Any? {
         val name = editingProfileNameValue(editingNameState).trim()
-        if (qs1.h0(name)) {
+        if (name.isBlank()) {
             toast(context, "名称不能为空")
         } else {
             toast(context, if (AutoClickCoordinator.renameProfile(item.id, name)) "已重命名为：$name" else "重命名失败")
             editingIdState.value = null
             editingNameState.value = ""
         }
-        return g42.a
+        return Unit
     }
 }
 
-class CancelEditAction(private val editingIdState: rx0, private val editingNameState: rx0) : ib0 {
+class CancelEditAction(private val editingIdState: rx0, private val editingNameState: rx0) : () -> Any? {
     override fun invoke(): Any? {
         editingIdState.value = null
         editingNameState.value = ""
-        return g42.a
+        return Unit
     }
 }
 
-class DeleteConfirmAction(private val item: AutoClickProfile, private val context: Context, private val pendingDeleteIdState: rx0) : ib0 {
+class DeleteConfirmAction(private val item: AutoClickProfile, private val context: Context, private val pendingDeleteIdState: rx0) : () -> Any? {
     override fun invoke(): Any? {
         pendingDeleteIdState.value = null
         toast(context, if (AutoClickCoordinator.loadProfile(item.id)) "已加载：" + item.name else "加载失败")
-        return g42.a
+        return Unit
     }
 }
 
-class DeleteCancelAction(private val item: AutoClickProfile, private val context: Context, private val pendingDeleteIdState: rx0) : ib0 {
+class DeleteCancelAction(private val item: AutoClickProfile, private val context: Context, private val pendingDeleteIdState: rx0) : () -> Any? {
     override fun invoke(): Any? {
         pendingDeleteIdState.value = null
         AutoClickCoordinator.refreshSavedProfiles()
         toast(context, "已刷新配置列表")
-        return g42.a
+        return Unit
     }
 }
 
@@ -226,7 +218,7 @@ class PendingDeleteAction(
     private val item: AutoClickProfile,
     private val context: Context,
     private val pendingDeleteIdState: rx0
-) : ib0 {
+) : () -> Any? {
     override fun invoke(): Any? {
         if (!isPendingDelete) {
             pendingDeleteIdState.value = item.id
@@ -234,13 +226,13 @@ class PendingDeleteAction(
             pendingDeleteIdState.value = null
             toast(context, if (AutoClickCoordinator.deleteProfile(item.id)) "已删除：" + item.name else "删除失败")
         }
-        return g42.a
+        return Unit
     }
 }
 
-class PendingDeleteLabel(private val isPendingDelete: Boolean) : yb0 {
+class PendingDeleteLabel(private val isPendingDelete: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         label(o1 as fr, if (isPendingDelete) "确认删除" else "删除")
-        return g42.a
+        return Unit
     }
 }

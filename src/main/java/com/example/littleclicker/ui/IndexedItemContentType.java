@@ -2,9 +2,9 @@ package com.example.littleclicker.ui;
 
 import java.util.List;
 
-import unnamed.tb0;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedItemContentType implements tb0 {
+public final class IndexedItemContentType implements Function1 {
     final List items;
 
     public IndexedItemContentType(List items) {

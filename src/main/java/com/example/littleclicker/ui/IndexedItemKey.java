@@ -2,14 +2,14 @@ package com.example.littleclicker.ui;
 
 import java.util.List;
 
-import unnamed.tb0;
-import unnamed.xb0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class IndexedItemKey implements tb0 {
-    final xb0 key;
+public final class IndexedItemKey implements Function1 {
+    final Function2 key;
     final List items;
 
-    public IndexedItemKey(xb0 key, List items) {
+    public IndexedItemKey(Function2 key, List items) {
         this.key = key;
         this.items = items;
     }

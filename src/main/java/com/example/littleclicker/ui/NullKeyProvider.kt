@@ -1,10 +1,8 @@
 package com.example.littleclicker.ui
 
-import unnamed.tb0
-
 /**
  * Returns null for every input, whatever the argument is.
  */
-object NullKeyProvider : tb0 {
+object NullKeyProvider : (Any?) -> Any? {
     override fun invoke(o: Any?): Void? = null
 }

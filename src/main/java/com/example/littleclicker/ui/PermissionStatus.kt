@@ -1,7 +1,5 @@
 package com.example.littleclicker.ui
 
-import unnamed.ib0
-
 /**
  * Plain value holder. Equality compares all four fields, onClick included.
  */
@@ -9,5 +7,5 @@ internal data class PermissionStatus(
     val title: String,
     val description: String,
     val granted: Boolean,
-    val onClick: ib0
+    val onClick: () -> Any?
 )

@@ -8,13 +8,11 @@ import unnamed.c6
 import unnamed.cs1
 import unnamed.ew
 import unnamed.fr
-import unnamed.g42
 import unnamed.il
 import unnamed.ip1
 import unnamed.lr
 import unnamed.ov0
 import unnamed.rx0
-import unnamed.zb0
 import unnamed.zm0
 
 /**
@@ -30,7 +28,7 @@ class ProfileCardItem(
     private val editingProfileNameDelegate: rx0,
     private val successColor: Long,
     private val pendingDeleteIdDelegate: rx0
-) : zb0 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     fun invoke(scope: zm0, index: Int, fr1: fr, changed: Int) {
         var dirty: Int
         // If bits 6 are clear, scope is checked with f (4 if changed, else 2). If bits 0x30 are
@@ -79,6 +77,6 @@ class ProfileCardItem(
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         invoke(o as zm0, (o1 as Number).toInt(), o2 as fr, (o3 as Number).toInt())
-        return g42.a
+        return Unit
     }
 }

@@ -14,9 +14,7 @@ import unnamed.e60
 import unnamed.er
 import unnamed.ew
 import unnamed.fr
-import unnamed.g42
 import unnamed.go
-import unnamed.ib0
 import unnamed.ip1
 import unnamed.kh1
 import unnamed.lr
@@ -26,12 +24,10 @@ import unnamed.nh1
 import unnamed.ov0
 import unnamed.rx0
 import unnamed.t50
-import unnamed.tb0
 import unnamed.um0
 import unnamed.v42
 import unnamed.wk0
 import unnamed.xi0
-import unnamed.yb0
 import unnamed.yi0
 
 /**
@@ -48,7 +44,7 @@ internal class ProfileItemContent(
     private val isActive: Boolean,
     private val successColor: Long,
     private val pendingDeleteIdDelegate: rx0
-) : yb0 {
+) : (Any?, Any?, Any?) -> Any? {
 
     fun invoke(scope: go, fr1: fr, changed: Int) {
         val rowAlignment = m30.o
@@ -116,7 +112,7 @@ internal class ProfileItemContent(
                 composer.g0(firstHeaderAction)
             }
             val singletons = `ComposableSingletons$ConfigManageScreenKt`.INSTANCE
-            t50.a(firstHeaderAction as ib0, null, false, 0L, 0.0f, 0.0f, 0.0f, singletons.`getLambda$_569138014$app`(), composer, 100663296)
+            t50.a(firstHeaderAction as () -> Any?, null, false, 0L, 0.0f, 0.0f, 0.0f, singletons.`getLambda$_569138014$app`(), composer, 100663296)
             // Keyed on the same two values as the first action, in its own slot.
             val secondHeaderInvalid = composer.h(context) or composer.h(item)
             var secondHeaderAction = composer.L()
@@ -124,7 +120,7 @@ internal class ProfileItemContent(
                 secondHeaderAction = ProfileHeaderSecondaryAction(context, item)
                 composer.g0(secondHeaderAction)
             }
-            t50.a(secondHeaderAction as ib0, null, false, 0L, 0.0f, 0.0f, 0.0f, singletons.`getLambda$_1192641269$app`(), composer, 100663296)
+            t50.a(secondHeaderAction as () -> Any?, null, false, 0L, 0.0f, 0.0f, 0.0f, singletons.`getLambda$_1192641269$app`(), composer, 100663296)
             // The toggle captures isEditingName, so the flag is part of the key. An instance kept
             // past a flip would act on the old value.
             val editToggleInvalid = composer.g(isEditingName) or composer.h(item)
@@ -133,7 +129,7 @@ internal class ProfileItemContent(
                 editToggleAction = EditNameToggleAction(isEditingName, item, editingProfileIdDelegate, editingProfileNameDelegate)
                 composer.g0(editToggleAction)
             }
-            t50.a(editToggleAction as ib0, null, false, 0L, 0.0f, 0.0f, 0.0f, singletons.`getLambda$98829354$app`(), composer, 100663296)
+            t50.a(editToggleAction as () -> Any?, null, false, 0L, 0.0f, 0.0f, 0.0f, singletons.`getLambda$98829354$app`(), composer, 100663296)
             composer.p(true)
 
             if (isEditingName) {
@@ -149,7 +145,7 @@ internal class ProfileItemContent(
                     onNameChange = NameFieldChange(editingProfileNameDelegate)
                     composer.g0(onNameChange)
                 }
-                e60.g(editingName, onNameChange as tb0, fieldModifier, 0L, 0L, 0.0f, "配置名称", 0L, 0L, false, null, null, null,
+                e60.g(editingName, onNameChange as (Any?) -> Any?, fieldModifier, 0L, 0L, 0.0f, "配置名称", 0L, 0L, false, null, null, null,
                     true, 0, 0, null, null, null, composer, 1573296, 12582912, 16646072)
                 val editRowModifier = ip1.b(modifier, 1.0f)
                 val editRowPolicy = nh1.a(de(8.0f, true, m2(1)), rowAlignment, composer, 6)
@@ -174,7 +170,7 @@ internal class ProfileItemContent(
                     onSaveName = SaveNameAction(item, editingProfileNameDelegate, context, editingProfileIdDelegate)
                     composer.g0(onSaveName)
                 }
-                yi0.a(onSaveName as ib0, um0(1.0f, true), false, null, singletons.`getLambda$_1161742823$app`(), composer, 0, 1020)
+                yi0.a(onSaveName as () -> Any?, um0(1.0f, true), false, null, singletons.`getLambda$_1161742823$app`(), composer, 0, 1020)
                 // Cancel captures only the two delegates, so it is created only when the slot
                 // holds er.a.
                 var onCancelEdit = composer.L()
@@ -182,7 +178,7 @@ internal class ProfileItemContent(
                     onCancelEdit = CancelEditAction(editingProfileIdDelegate, editingProfileNameDelegate)
                     composer.g0(onCancelEdit)
                 }
-                yi0.a(onCancelEdit as ib0, um0(1.0f, true), false, null, singletons.`getLambda$_1159402814$app`(), composer, 6, 1020)
+                yi0.a(onCancelEdit as () -> Any?, um0(1.0f, true), false, null, singletons.`getLambda$_1159402814$app`(), composer, 6, 1020)
                 composer.p(true)
             } else {
                 composer.W(202255100)
@@ -195,7 +191,7 @@ internal class ProfileItemContent(
             e50.f("id: " + item.id, null, (composer.j(colorSchemeLocal) as ao).c(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
             e50.f("更新时间：" + formatDateTime(item.updatedAt), null,
                 (composer.j(colorSchemeLocal) as ao).c(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
-            e50.f(kh1.l("点位数：", item.points.size), null, (composer.j(colorSchemeLocal) as ao).c(), 0L, null,
+            e50.f("点位数：" + item.points.size, null, (composer.j(colorSchemeLocal) as ao).c(), 0L, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
 
             val statusRowModifier = ip1.b(modifier, 1.0f)
@@ -250,14 +246,14 @@ internal class ProfileItemContent(
                 composer.g0(deleteConfirm)
             }
             // The third argument is !isActive, so the active profile always passes false here.
-            yi0.a(deleteConfirm as ib0, null, !isActive, null, singletons.`getLambda$_351833511$app`(), composer, 0, 1018)
+            yi0.a(deleteConfirm as () -> Any?, null, !isActive, null, singletons.`getLambda$_351833511$app`(), composer, 0, 1018)
             val cancelInvalid = composer.h(item) or composer.h(context)
             var deleteCancel = composer.L()
             if (cancelInvalid || deleteCancel === empty) {
                 deleteCancel = DeleteCancelAction(item, context, pendingDeleteIdDelegate)
                 composer.g0(deleteCancel)
             }
-            yi0.a(deleteCancel as ib0, null, false, null, singletons.`getLambda$409428034$app`(), composer, 0, 1022)
+            yi0.a(deleteCancel as () -> Any?, null, false, null, singletons.`getLambda$409428034$app`(), composer, 0, 1022)
             // True only for the card whose id equals the pending-delete id.
             val isPendingDelete = pendingDeleteIdValue(pendingDeleteIdDelegate) == item.id
             // isPendingDelete is in the key, so the action is rebuilt when this card enters or
@@ -268,7 +264,7 @@ internal class ProfileItemContent(
                 pendingDelete = PendingDeleteAction(isPendingDelete, item, context, pendingDeleteIdDelegate)
                 composer.g0(pendingDelete)
             }
-            yi0.a(pendingDelete as ib0, null, false, null,
+            yi0.a(pendingDelete as () -> Any?, null, false, null,
                 c6.J(-457093791, PendingDeleteLabel(isPendingDelete), composer), composer, 0,
                 1022)
             // These three p(true) calls close the button row, the status row and the outer column.
@@ -282,11 +278,11 @@ internal class ProfileItemContent(
     }
 
     /**
-     * Generic entry point: it casts the three arguments and returns g42.a. A wrong argument type
+     * Generic entry point: it casts the three arguments and returns Unit. A wrong argument type
      * throws ClassCastException.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         invoke(o as go, o1 as fr, (o2 as Number).toInt())
-        return g42.a
+        return Unit
     }
 }
