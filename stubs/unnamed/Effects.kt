@@ -1,6 +1,4 @@
 // Stand-in for the R8-renamed library.
 package unnamed
 
-object DisposableEffectScope
-
 fun DisposableEffect(key: Any?, effect: (Any?) -> Any?, composer: fr) = (composer as lr).h.effect(key, effect)

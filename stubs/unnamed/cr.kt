@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -32,7 +34,7 @@ class cr(context: Context) : FrameLayout(context) {
     private var pending = false
     private var scope: CoroutineScope? = null
     internal val reads = HashSet<Any>()
-    private var fx = ArrayList<Pair<Any?, h00>>()
+    private var fx = ArrayList<Pair<Any?, DisposableEffectResult>>()
     private var old = fx
     private val flows = HashMap<StateFlow<*>, Any?>()
 
@@ -77,7 +79,7 @@ class cr(context: Context) : FrameLayout(context) {
         val o = old.getOrNull(fx.size)
         fx += if (o != null && o.first == key) o else {
             o?.second?.dispose()
-            key to effect.invoke(DisposableEffectScope) as h00
+            key to effect.invoke(DisposableEffectScope()) as DisposableEffectResult
         }
     }
 

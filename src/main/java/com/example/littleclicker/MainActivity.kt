@@ -4,23 +4,23 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.os.Bundle
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.example.littleclicker.agreement.UserAgreementStore
 import com.example.littleclicker.autoclick.AutoClickCoordinator
 import com.example.littleclicker.ui.ActionManageScreen
 import com.example.littleclicker.ui.AutoClickScreen
 import com.example.littleclicker.ui.ConfigManageScreen
 import unnamed.FailureResult
-import unnamed.Lifecycle
-import unnamed.LifecycleEvent
-import unnamed.bq0
 import unnamed.cr
 import unnamed.mutableStateOf
 
-class MainActivity : Activity(), bq0 {
-    private val lifecycleRegistry = Lifecycle()
+class MainActivity : Activity(), LifecycleOwner {
+    private val lifecycleRegistry = LifecycleRegistry(this)
     private val screen = mutableStateOf(SCREEN_MAIN)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,11 +62,11 @@ class MainActivity : Activity(), bq0 {
 
     override fun onResume() {
         super.onResume()
-        lifecycleRegistry.dispatch(this, LifecycleEvent.ON_RESUME)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
     override fun onPause() {
-        lifecycleRegistry.dispatch(this, LifecycleEvent.ON_PAUSE)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         super.onPause()
     }
 

@@ -15,6 +15,7 @@ import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -49,7 +50,6 @@ import unnamed.nh1
 import unnamed.ov0
 import unnamed.pointerInput
 import unnamed.rv0
-import unnamed.rx0
 import unnamed.size
 import unnamed.v42
 import unnamed.xi0
@@ -233,7 +233,7 @@ private fun button(c: fr, label: String, onClick: () -> Unit) {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun FloatingPanel(context: Context, collapsed: rx0, recording: AutoClickRecordingState, runtime: AutoClickRuntime, onDrag: (Any?) -> Any?, composer: fr) {
+fun FloatingPanel(context: Context, collapsed: MutableState<Any?>, recording: AutoClickRecordingState, runtime: AutoClickRuntime, onDrag: (Any?) -> Any?, composer: fr) {
     val isCollapsed = collapsed.value == true
     val onToggleCollapse: () -> Any? = { collapsed.value = !isCollapsed }
     node(composer, ew.J(background(ov0.a, 0xF0FFFFFF), 6f)) {

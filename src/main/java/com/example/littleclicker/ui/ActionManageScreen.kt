@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.Toast
+import androidx.compose.runtime.State
 import com.example.littleclicker.autoclick.AutoClickActionType
 import com.example.littleclicker.autoclick.AutoClickCoordinator
 import com.example.littleclicker.autoclick.AutoClickPoint
@@ -27,7 +28,6 @@ import unnamed.bo
 import unnamed.c6
 import unnamed.co
 import unnamed.collectAsState
-import unnamed.cs1
 import unnamed.de
 import unnamed.e50
 import unnamed.ew
@@ -49,7 +49,7 @@ import unnamed.xi0
 import unnamed.yi0
 import unnamed.zm0
 
-fun `ActionManageScreen$lambda$0`(state: cs1): AutoClickProfile = state.value as AutoClickProfile
+fun `ActionManageScreen$lambda$0`(state: State<Any?>): AutoClickProfile = state.value as AutoClickProfile
 
 /** The action list of the current profile with its run parameters, add, move, edit and delete. */
 fun ActionManageScreen(context: Context, onBack: () -> Any?, composer: fr) {
@@ -96,7 +96,7 @@ private fun chooseActionType(context: Context) {
 }
 
 /** Card for points[index] holding its ActionPointItem. */
-private class PointCard(private val points: List<AutoClickPoint>, private val context: Context, private val state: cs1) : (Any?, Any?, Any?, Any?) -> Any? {
+private class PointCard(private val points: List<AutoClickPoint>, private val context: Context, private val state: State<Any?>) : (Any?, Any?, Any?, Any?) -> Any? {
     fun invoke(scope: zm0, index: Int, composer: lr) {
         val item = ActionPointItem(points[index], index, context, state, 0xFFC62828L)
         ew.b(ip1.b(ov0.a, 1f), 16f, null, il.a(0xFFF3F6FAL, (composer.j(bo.a) as ao).d(), composer, 0, 0),

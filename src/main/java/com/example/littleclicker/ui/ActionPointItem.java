@@ -2,6 +2,7 @@ package com.example.littleclicker.ui;
 
 import android.content.Context;
 import android.widget.Toast;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,6 @@ import unnamed.bo;
 import unnamed.br;
 import unnamed.c6;
 import unnamed.co;
-import unnamed.cs1;
 import unnamed.de;
 import unnamed.e50;
 import unnamed.er;
@@ -74,10 +74,10 @@ final class ActionPointItem implements Function3 {
     final AutoClickPoint point;
     final int index;
     final Context context;
-    final cs1 profileDelegate;
+    final State profileDelegate;
     final long deleteTint;
 
-    public ActionPointItem(AutoClickPoint point, int index, Context context, cs1 profileDelegate,
+    public ActionPointItem(AutoClickPoint point, int index, Context context, State profileDelegate,
             long deleteTint) {
         this.point = point;
         this.index = index;
@@ -104,7 +104,7 @@ final class ActionPointItem implements Function3 {
             AutoClickPoint point = this.point;
             int index = this.index;
             Context context = this.context;
-            cs1 profile = this.profileDelegate;
+            State profile = this.profileDelegate;
             long deleteTint = this.deleteTint;
             fo columnPolicy = co.a(spacing, m30.q, composer, 6);
             // The composite key hash is read from composer.T before the node is opened, and the

@@ -8,6 +8,10 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.example.littleclicker.autoclick.AutoClickCoordinator
 import com.example.littleclicker.autoclick.AutoClickProfile
 import com.example.littleclicker.autoclick.AutoClickRunState
@@ -84,14 +88,14 @@ private fun label(c: lr, text: String, color: Long = 0L, bold: Boolean = false) 
 private fun button(c: lr, text: String, onClick: () -> Unit) = yi0.a(onClick, null, false, null,
     c6.J(text.hashCode(), { _: Any?, composer: Any?, _: Any? -> label(composer as lr, text) }, c), c, 0, 1022)
 
-private fun field(c: lr, state: rx0, hint: String) = e60.g(state.value as String, { state.value = it; Unit },
+private fun field(c: lr, state: MutableState<Any?>, hint: String) = e60.g(state.value as String, { state.value = it; Unit },
     ip1.b(ov0.a, 1f), 0L, 0L, 0f, hint, 0L, 0L, false, null, null, null, true, 0, 0, null, null, null, c, 1573296, 12582912, 16646072)
 
-fun AutoClickScreen(context: Context, lifecycleOwner: bq0, onOpenActions: () -> Any?, onOpenConfigs: () -> Any?, composer: fr) {
+fun AutoClickScreen(context: Context, lifecycleOwner: LifecycleOwner, onOpenActions: () -> Any?, onOpenConfigs: () -> Any?, composer: fr) {
     val c = composer as lr
     if (ntpServerState.value == null) ntpServerState.value = prefs(context).getString(NTP_KEY, "ntp.aliyun.com")
     DisposableEffect(lifecycleOwner, {
-        val observer = zp0 { _, event -> if (event == LifecycleEvent.ON_RESUME) refreshPermissions(context) }
+        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) refreshPermissions(context) }
         lifecycleOwner.lifecycle.addObserver(observer)
         refreshPermissions(context)
         LifecycleObserverDisposable(lifecycleOwner, observer)

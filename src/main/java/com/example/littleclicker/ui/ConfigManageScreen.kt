@@ -6,6 +6,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.example.littleclicker.autoclick.AutoClickCoordinator
 import com.example.littleclicker.autoclick.AutoClickProfile
 import java.io.File
@@ -18,7 +20,6 @@ import unnamed.ab0
 import unnamed.ar
 import unnamed.co
 import unnamed.collectAsState
-import unnamed.cs1
 import unnamed.de
 import unnamed.e50
 import unnamed.ew
@@ -32,7 +33,6 @@ import unnamed.mutableStateOf
 import unnamed.nh1
 import unnamed.ov0
 import unnamed.rv0
-import unnamed.rx0
 import unnamed.t50
 import unnamed.um0
 import unnamed.v42
@@ -40,14 +40,14 @@ import unnamed.xi0
 import unnamed.yi0
 import unnamed.zm0
 
-private val editingProfileId: rx0 = mutableStateOf(null)
-private val editingProfileName: rx0 = mutableStateOf("")
-private val pendingDeleteId: rx0 = mutableStateOf(null)
+private val editingProfileId: MutableState<Any?> = mutableStateOf(null)
+private val editingProfileName: MutableState<Any?> = mutableStateOf("")
+private val pendingDeleteId: MutableState<Any?> = mutableStateOf(null)
 
-fun currentProfile(state: cs1): AutoClickProfile = state.value as AutoClickProfile
-fun editingProfileIdValue(state: rx0): String? = state.value as String?
-fun editingProfileNameValue(state: rx0): String = state.value as String? ?: ""
-fun pendingDeleteIdValue(state: rx0): String? = state.value as String?
+fun currentProfile(state: State<Any?>): AutoClickProfile = state.value as AutoClickProfile
+fun editingProfileIdValue(state: MutableState<Any?>): String? = state.value as String?
+fun editingProfileNameValue(state: MutableState<Any?>): String = state.value as String? ?: ""
+fun pendingDeleteIdValue(state: MutableState<Any?>): String? = state.value as String?
 fun formatDateTime(time: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(time))
 
 private fun toast(context: Context, text: String) = Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
@@ -152,8 +152,8 @@ class ProfileHeaderSecondaryAction(private val context: Context, private val ite
 class EditNameToggleAction(
     private val isEditingName: Boolean,
     private val item: AutoClickProfile,
-    private val editingIdState: rx0,
-    private val editingNameState: rx0
+    private val editingIdState: MutableState<Any?>,
+    private val editingNameState: MutableState<Any?>
 ) : () -> Any? {
     override fun invoke(): Any? {
         editingIdState.value = if (isEditingName) null else item.id
@@ -162,7 +162,7 @@ class EditNameToggleAction(
     }
 }
 
-class NameFieldChange(private val editingNameState: rx0) : (Any?) -> Any? {
+class NameFieldChange(private val editingNameState: MutableState<Any?>) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         editingNameState.value = o?.toString() ?: ""
         return Unit
@@ -171,9 +171,9 @@ class NameFieldChange(private val editingNameState: rx0) : (Any?) -> Any? {
 
 class SaveNameAction(
     private val item: AutoClickProfile,
-    private val editingNameState: rx0,
+    private val editingNameState: MutableState<Any?>,
     private val context: Context,
-    private val editingIdState: rx0
+    private val editingIdState: MutableState<Any?>
 ) : () -> Any? {
     override fun invoke(): Any? {
         val name = editingProfileNameValue(editingNameState).trim()
@@ -188,7 +188,7 @@ class SaveNameAction(
     }
 }
 
-class CancelEditAction(private val editingIdState: rx0, private val editingNameState: rx0) : () -> Any? {
+class CancelEditAction(private val editingIdState: MutableState<Any?>, private val editingNameState: MutableState<Any?>) : () -> Any? {
     override fun invoke(): Any? {
         editingIdState.value = null
         editingNameState.value = ""
@@ -196,7 +196,7 @@ class CancelEditAction(private val editingIdState: rx0, private val editingNameS
     }
 }
 
-class DeleteConfirmAction(private val item: AutoClickProfile, private val context: Context, private val pendingDeleteIdState: rx0) : () -> Any? {
+class DeleteConfirmAction(private val item: AutoClickProfile, private val context: Context, private val pendingDeleteIdState: MutableState<Any?>) : () -> Any? {
     override fun invoke(): Any? {
         pendingDeleteIdState.value = null
         toast(context, if (AutoClickCoordinator.loadProfile(item.id)) "已加载：" + item.name else "加载失败")
@@ -204,7 +204,7 @@ class DeleteConfirmAction(private val item: AutoClickProfile, private val contex
     }
 }
 
-class DeleteCancelAction(private val item: AutoClickProfile, private val context: Context, private val pendingDeleteIdState: rx0) : () -> Any? {
+class DeleteCancelAction(private val item: AutoClickProfile, private val context: Context, private val pendingDeleteIdState: MutableState<Any?>) : () -> Any? {
     override fun invoke(): Any? {
         pendingDeleteIdState.value = null
         AutoClickCoordinator.refreshSavedProfiles()
@@ -217,7 +217,7 @@ class PendingDeleteAction(
     private val isPendingDelete: Boolean,
     private val item: AutoClickProfile,
     private val context: Context,
-    private val pendingDeleteIdState: rx0
+    private val pendingDeleteIdState: MutableState<Any?>
 ) : () -> Any? {
     override fun invoke(): Any? {
         if (!isPendingDelete) {

@@ -1,22 +1,22 @@
 package com.example.littleclicker.ui;
 
-import unnamed.bq0;
-import unnamed.h00;
-import unnamed.zp0;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleObserverDisposable implements h00 {
-    final bq0 lifecycleOwner;
-    final zp0 observer;
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
+    final LifecycleOwner lifecycleOwner;
+    final LifecycleEventObserver observer;
 
-    public LifecycleObserverDisposable(bq0 lifecycleOwner, zp0 observer) {
+    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, LifecycleEventObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }
 
     @Override
     public void dispose() {
-        // Removes the same observer instance from the owner's lifecycle via b, undoing an earlier
+        // Removes the same observer instance from the owner's lifecycle, undoing an earlier
         // registration.
-        lifecycleOwner.getLifecycle().b(observer);
+        lifecycleOwner.getLifecycle().removeObserver(observer);
     }
 }

@@ -1,17 +1,17 @@
 package com.example.littleclicker.ui
 
-import unnamed.bq0
-import unnamed.h00
-import unnamed.zp0
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
- * Only hands the stored observer to lifecycle.b; nothing else is released.
+ * Only removes the stored observer from the lifecycle; nothing else is released.
  */
 class ObserverDisposable(
-    private val lifecycleOwner: bq0,
-    private val observer: zp0
-) : h00 {
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleEventObserver
+) : DisposableEffectResult {
     override fun dispose() {
-        lifecycleOwner.lifecycle.b(observer)
+        lifecycleOwner.lifecycle.removeObserver(observer)
     }
 }

@@ -1,18 +1,18 @@
 package com.example.littleclicker.ui
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.example.littleclicker.autoclick.AutoClickProfile
 import unnamed.ao
 import unnamed.bo
 import unnamed.c6
-import unnamed.cs1
 import unnamed.ew
 import unnamed.fr
 import unnamed.il
 import unnamed.ip1
 import unnamed.lr
 import unnamed.ov0
-import unnamed.rx0
 import unnamed.zm0
 
 /**
@@ -22,12 +22,12 @@ class ProfileCardItem(
     private val items: List<*>,
     private val activeCardColor: Long,
     private val cardContainerColor: Long,
-    private val profileDelegate: cs1,
-    private val editingProfileIdDelegate: rx0,
+    private val profileDelegate: State<Any?>,
+    private val editingProfileIdDelegate: MutableState<Any?>,
     private val context: Context,
-    private val editingProfileNameDelegate: rx0,
+    private val editingProfileNameDelegate: MutableState<Any?>,
     private val successColor: Long,
-    private val pendingDeleteIdDelegate: rx0
+    private val pendingDeleteIdDelegate: MutableState<Any?>
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     fun invoke(scope: zm0, index: Int, fr1: fr, changed: Int) {
         var dirty: Int

@@ -1,6 +1,7 @@
 package com.example.littleclicker.ui
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.example.littleclicker.autoclick.AutoClickProfile
 import unnamed.ab0
 import unnamed.ao
@@ -22,7 +23,6 @@ import unnamed.m2
 import unnamed.m30
 import unnamed.nh1
 import unnamed.ov0
-import unnamed.rx0
 import unnamed.t50
 import unnamed.um0
 import unnamed.v42
@@ -32,18 +32,18 @@ import unnamed.yi0
 
 /**
  * Body of one profile card: a header with the title and three actions, an optional name editor,
- * detail lines, a status line and the delete controls. State changes go through the three rx0
- * delegates.
+ * detail lines, a status line and the delete controls. State changes go through the three
+ * MutableState delegates.
  */
 internal class ProfileItemContent(
     private val isEditingName: Boolean,
     private val item: AutoClickProfile,
     private val context: Context,
-    private val editingProfileIdDelegate: rx0,
-    private val editingProfileNameDelegate: rx0,
+    private val editingProfileIdDelegate: MutableState<Any?>,
+    private val editingProfileNameDelegate: MutableState<Any?>,
     private val isActive: Boolean,
     private val successColor: Long,
-    private val pendingDeleteIdDelegate: rx0
+    private val pendingDeleteIdDelegate: MutableState<Any?>
 ) : (Any?, Any?, Any?) -> Any? {
 
     fun invoke(scope: go, fr1: fr, changed: Int) {

@@ -1,6 +1,0 @@
-// Stand-in for the R8-renamed library.
-package unnamed;
-
-public interface cs1 {
-    Object getValue();
-}
