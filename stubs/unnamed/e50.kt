@@ -3,10 +3,11 @@ package unnamed
 
 import android.graphics.Typeface
 import android.widget.TextView
+import androidx.compose.ui.text.font.FontWeight
 
 object e50 {
     @JvmStatic
-    fun f(text: String, modifier: rv0?, color: Long, fontSize: Long, fontWeight: ab0?, l5: Long, o6: Any?, l7: Long, i8: Int, b9: Boolean, i10: Int, i11: Int, o12: Any?, o13: Any?, composer: fr, changed: Int, changed1: Int, default: Int) {
+    fun f(text: String, modifier: rv0?, color: Long, fontSize: Long, fontWeight: FontWeight?, l5: Long, o6: Any?, l7: Long, i8: Int, b9: Boolean, i10: Int, i11: Int, o12: Any?, o13: Any?, composer: fr, changed: Int, changed1: Int, default: Int) {
         val c = composer as lr
         c.add(TextView(c.context).apply {
             this.text = text

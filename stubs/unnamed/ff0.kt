@@ -4,14 +4,15 @@ package unnamed
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
 import android.widget.ImageView
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 internal fun icon(name: String) = kf0(name, 24f, 24f, 24f, 24f, 0, 0, false, 96).also {
-    val p = i72(4)
-    p.w(12f, 4f)
-    p.u(20f, 20f)
-    p.u(4f, 20f)
-    p.i()
-    kf0.a(it, p.f, 0, ar1(ln.b), 1f, 2, 1f)
+    val p = PathBuilder()
+    p.moveTo(12f, 4f)
+    p.lineTo(20f, 20f)
+    p.lineTo(4f, 20f)
+    p.close()
+    kf0.a(it, p.nodes, k52.a, ar1(ln.b), 1f, 2, 1f)
 }.b()
 
 object ff0 {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class kf0 {
     private final String name;
@@ -11,7 +12,7 @@ public final class kf0 {
         this.name = name;
     }
 
-    public static void a(kf0 builder, ArrayList<?> pathNodes, int fillType, ar1 brush, float alpha, int cap, float miter) {
+    public static void a(kf0 builder, List<?> pathNodes, int fillType, ar1 brush, float alpha, int cap, float miter) {
         builder.nodes.addAll(pathNodes);
     }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.Toast
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontWeight
 import com.example.littleclicker.autoclick.AutoClickActionType
 import com.example.littleclicker.autoclick.AutoClickCoordinator
 import com.example.littleclicker.autoclick.AutoClickPoint
@@ -21,7 +22,6 @@ import com.example.littleclicker.autoclick.usesScreenCoordinates
 import com.example.littleclicker.autoclick.usesTouchDuration
 import unnamed.LazyColumn
 import unnamed.LazyListScope
-import unnamed.ab0
 import unnamed.ao
 import unnamed.ar
 import unnamed.bo
@@ -60,7 +60,7 @@ fun ActionManageScreen(context: Context, onBack: () -> Any?, composer: fr) {
     node(c, co.a(de(8f, true, m2(1)), m30.q, c, 6), ew.J(fillMaxSize(ov0.a), 16f)) {
         node(c, nh1.a(xi0.e, m30.p, c, 48), ip1.b(ov0.a, 1f)) {
             t50.a(onBack, null, false, 0L, 0f, 0f, 0f, s.`getLambda$_940065810$app`(), c, 100663296)
-            e50.f("动作管理", null, 0L, 0L, ab0.i, 0L, null, 0L, 0, false, 0, 0, null, null, c, 1572864, 0, 262076)
+            e50.f("动作管理", null, 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, null, c, 1572864, 0, 262076)
         }
         s.`getLambda$1054432671$app`().invoke(zm0, c, 6)
         label(c, "运行模式：" + runModeName(profile.runMode))

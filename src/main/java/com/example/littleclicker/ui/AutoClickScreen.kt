@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -82,7 +83,7 @@ private inline fun node(c: lr, row: Boolean, modifier: rv0 = ip1.b(ov0.a, 1f), b
 }
 
 private fun label(c: lr, text: String, color: Long = 0L, bold: Boolean = false) = e50.f(text, null, color, 0L,
-    if (bold) ab0.i else null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0,
+    if (bold) FontWeight.Bold else null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0,
     262142 - (if (color != 0L) 4 else 0) - (if (bold) 64 else 0))
 
 private fun button(c: lr, text: String, onClick: () -> Unit) = yi0.a(onClick, null, false, null,

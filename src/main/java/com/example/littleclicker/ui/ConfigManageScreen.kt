@@ -8,6 +8,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontWeight
 import com.example.littleclicker.autoclick.AutoClickCoordinator
 import com.example.littleclicker.autoclick.AutoClickProfile
 import java.io.File
@@ -16,7 +17,6 @@ import java.util.Date
 import java.util.Locale
 import unnamed.LazyColumn
 import unnamed.LazyListScope
-import unnamed.ab0
 import unnamed.ar
 import unnamed.co
 import unnamed.collectAsState
@@ -80,7 +80,7 @@ fun ConfigManageScreen(context: Context, onBack: () -> Any?, composer: fr) {
                 onBack.invoke()
             }
             t50.a(back, null, false, 0L, 0.0f, 0.0f, 0.0f, s.`getLambda$_2002623562$app`(), c, 100663296)
-            e50.f("配置管理", um0(1.0f, true), 0L, 0L, ab0.i, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 262076)
+            e50.f("配置管理", um0(1.0f, true), 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 262076)
         }
         row {
             yi0.a({

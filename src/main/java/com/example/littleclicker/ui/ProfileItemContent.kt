@@ -2,8 +2,8 @@ package com.example.littleclicker.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 import com.example.littleclicker.autoclick.AutoClickProfile
-import unnamed.ab0
 import unnamed.ao
 import unnamed.ar
 import unnamed.bo
@@ -101,7 +101,7 @@ internal class ProfileItemContent(
             // While editing, the header shows a fixed label ("edit profile name") instead of
             // item.name.
             val title = if (isEditingName) "编辑配置名称" else item.name
-            e50.f(title, um0(1.0f, true), 0L, 0L, ab0.i, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262076)
+            e50.f(title, um0(1.0f, true), 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262076)
             // The stored action is rebuilt when h reports a change in context or item, or when the
             // slot still holds the marker er.a. Otherwise the stored instance is reused.
             val firstHeaderInvalid = composer.h(context) or composer.h(item)
