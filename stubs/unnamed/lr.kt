@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.compose.runtime.Composer
 
 class lr internal constructor(internal val h: cr) : fr {
     @JvmField val S = true
@@ -21,7 +22,7 @@ class lr internal constructor(internal val h: cr) : fr {
     fun k(factory: yr) = begin(factory.a(context), null)
     fun j0() {}
     fun l() = p81()
-    fun L(): Any? = er.a
+    fun L(): Any? = Composer.Empty
     fun g0(value: Any?) {}
     fun h(value: Any?) = true
     fun f(value: Any?) = true

@@ -2,6 +2,7 @@ package com.example.littleclicker.ui;
 
 import android.content.Context;
 import android.widget.Toast;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.text.font.FontWeight;
@@ -25,12 +26,10 @@ import unnamed.ar;
 import unnamed.ar1;
 import unnamed.b3;
 import unnamed.bo;
-import unnamed.br;
 import unnamed.c6;
 import unnamed.co;
 import unnamed.de;
 import unnamed.e50;
-import unnamed.er;
 import unnamed.ew;
 import unnamed.ff0;
 import unnamed.fo;
@@ -59,7 +58,6 @@ import unnamed.um0;
 import unnamed.v42;
 import unnamed.wk0;
 import unnamed.xi0;
-import unnamed.yl1;
 import unnamed.yr;
 
 /**
@@ -110,7 +108,6 @@ final class ActionPointItem implements Function3 {
             int hashCode = Long.hashCode(composer.T);
             p81 localMap = composer.l();
             rv0 materializedModifier = wk0.G(composer, paddedModifier);
-            br.c.getClass();
             yr constructor = ar.b;
             // Each node follows the same sequence: Z, then k with ar.b when composer.S is set or
             // j0 otherwise, then the ar setters. Both rows below repeat it exactly.
@@ -190,9 +187,9 @@ final class ActionPointItem implements Function3 {
             // checks would be skipped once an earlier one reported a change.
             boolean moveUpKeyChanged = composer.g(canMoveUp) | composer.h(context) | composer.f(point);
             Object moveUpLambda = composer.L();
-            yl1 emptyValue = er.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             // A new callback is built and stored with g0 only when a key changed or the slot read
-            // by L equals er.a. Otherwise the stored instance is reused.
+            // by L equals Composer.Empty. Otherwise the stored instance is reused.
             if (moveUpKeyChanged || moveUpLambda == emptyValue) {
                 moveUpLambda = new Function0() {
                     public final void moveUp() {

@@ -1,6 +1,7 @@
 package com.example.littleclicker.ui
 
 import android.content.Context
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
 import com.example.littleclicker.autoclick.AutoClickProfile
@@ -12,7 +13,6 @@ import unnamed.co
 import unnamed.de
 import unnamed.e50
 import unnamed.e60
-import unnamed.er
 import unnamed.ew
 import unnamed.fr
 import unnamed.go
@@ -103,10 +103,10 @@ internal class ProfileItemContent(
             val title = if (isEditingName) "编辑配置名称" else item.name
             e50.f(title, um0(1.0f, true), 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262076)
             // The stored action is rebuilt when h reports a change in context or item, or when the
-            // slot still holds the marker er.a. Otherwise the stored instance is reused.
+            // slot still holds the marker Composer.Empty. Otherwise the stored instance is reused.
             val firstHeaderInvalid = composer.h(context) or composer.h(item)
             var firstHeaderAction = composer.L()
-            val empty = er.a
+            val empty = Composer.Empty
             if (firstHeaderInvalid || firstHeaderAction === empty) {
                 firstHeaderAction = ProfileHeaderAction(context, item)
                 composer.g0(firstHeaderAction)
@@ -138,7 +138,7 @@ internal class ProfileItemContent(
                 composer.W(219260429)
                 val editingName = editingProfileNameValue(editingProfileNameDelegate)
                 val fieldModifier = ip1.b(modifier, 1.0f)
-                // No key check: a new instance is made only when the slot holds er.a. It captures
+                // No key check: a new instance is made only when the slot holds Composer.Empty. It captures
                 // only the name delegate.
                 var onNameChange = composer.L()
                 if (onNameChange === empty) {
@@ -172,7 +172,7 @@ internal class ProfileItemContent(
                 }
                 yi0.a(onSaveName as () -> Any?, um0(1.0f, true), false, null, singletons.`getLambda$_1161742823$app`(), composer, 0, 1020)
                 // Cancel captures only the two delegates, so it is created only when the slot
-                // holds er.a.
+                // holds Composer.Empty.
                 var onCancelEdit = composer.L()
                 if (onCancelEdit === empty) {
                     onCancelEdit = CancelEditAction(editingProfileIdDelegate, editingProfileNameDelegate)
