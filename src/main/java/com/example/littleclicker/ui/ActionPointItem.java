@@ -97,11 +97,6 @@ final class ActionPointItem implements Function3 {
             ov0 companion = ov0.a;
             rv0 paddedModifier = ew.J(ip1.b(companion, 1.0F), 14.0F);
             de spacing = new de(6.0F, true, new m2(1));
-            AutoClickPoint point = this.point;
-            int index = this.index;
-            Context context = this.context;
-            State profile = this.profileDelegate;
-            long deleteTint = this.deleteTint;
             fo columnPolicy = co.a(spacing, m30.q, composer, 6);
             // The composite key hash is read from composer.T before the node is opened, and the
             // two rows below repeat this.
@@ -121,9 +116,8 @@ final class ActionPointItem implements Function3 {
             v42.e(composer, setMeasurePolicy, columnPolicy);
             ra setLocalMap = ar.d;
             v42.e(composer, setLocalMap, localMap);
-            Integer hashCodeBoxed = hashCode;
             ra setCompositeKeyHash = ar.f;
-            v42.b(composer, hashCodeBoxed, setCompositeKeyHash);
+            v42.b(composer, hashCode, setCompositeKeyHash);
             b3 compositeKeyUpdater = ar.g;
             v42.d(composer, compositeKeyUpdater);
             ra setModifier = ar.c;
@@ -164,21 +158,12 @@ final class ActionPointItem implements Function3 {
             v42.e(composer, setLocalMap, innerLocalMap);
             kh1.r(innerHashCode, composer, setCompositeKeyHash, composer, compositeKeyUpdater);
             v42.e(composer, setModifier, innerModifier);
-            boolean canMoveUp;
             // Up is available at every position except the first, so index 0 disables it.
-            if (index > 0) {
-                canMoveUp = true;
-            } else {
-                canMoveUp = false;
-            }
-            boolean canMoveDown;
+            boolean canMoveUp = index > 0;
             // The point list is read from the profile on every pass, so this limit follows the
             // list as it stands during this pass.
-            if (index < CollectionsKt.getLastIndex(ActionManageScreenKt.ActionManageScreen$lambda$0(profile).getPoints())) {
-                canMoveDown = true;
-            } else {
-                canMoveDown = false;
-            }
+            boolean canMoveDown = index < CollectionsKt.getLastIndex(
+                    ActionManageScreenKt.ActionManageScreen$lambda$0(profileDelegate).getPoints());
             ms1 localContentColor = bo.a;
             // Computed once here so that both arrow icons share the same tint when their move is
             // unavailable.
@@ -371,9 +356,9 @@ final class ActionPointItem implements Function3 {
                 deleteLambda = new Function0() {
                     public final void deletePoint() {
                         // Removal is by id and happens as soon as the button is tapped. The toast
-                        // reports the same id, and duration 0 is Toast.LENGTH_SHORT.
+                        // reports the same id.
                         AutoClickCoordinator.INSTANCE.removePoint(point.getId());
-                        Toast.makeText(context, "\u5df2\u5220\u9664\u52a8\u4f5c #" + point.getId(), 0).show();
+                        Toast.makeText(context, "\u5df2\u5220\u9664\u52a8\u4f5c #" + point.getId(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -39,8 +39,8 @@ public final class ComposableSingletons$ConfigManageScreenKt {
 
     /**
      * The p6 values do not follow the field suffixes: lambda2 wraps p6(19), lambda5 wraps p6(10),
-     * and lambda10 wraps p6(13). Find a field by its argument, not by its number. Every Function2 field
-     * here wraps an m2, and every Function3 field wraps a p6.
+     * and lambda10 wraps p6(13). Find a field by its argument, not by its number. Every Function2
+     * field here wraps an m2, and every Function3 field wraps a p6.
      */
     private static Function2 lambda1 = new vp(-2002623562, false, new m2(5));
 
@@ -83,8 +83,8 @@ public final class ComposableSingletons$ConfigManageScreenKt {
         } else {
             $composer2.R();
         }
-        // Both branches return Unit.INSTANCE, so a caller cannot tell from the result whether the body
-        // ran.
+        // Both branches return Unit.INSTANCE, so a caller cannot tell from the result whether the
+        // body ran.
         return Unit.INSTANCE;
     }
 
