@@ -16,11 +16,11 @@ import android.view.WindowManager.LayoutParams as LP
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Toast
-import com.example.littleclicker.autoclick.AutoClickActionType as T
+import com.example.littleclicker.autoclick.AutoClickActionType
 import com.example.littleclicker.autoclick.AutoClickCoordinator
 import com.example.littleclicker.autoclick.AutoClickPoint
 import com.example.littleclicker.autoclick.AutoClickRunMode
-import com.example.littleclicker.autoclick.AutoClickRunState as S
+import com.example.littleclicker.autoclick.AutoClickRunState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -69,7 +69,7 @@ class AutoClickAccessibilityService : AccessibilityService() {
         runJob?.cancel()
         paused.value = false
         val p = AutoClickCoordinator.profile.value
-        state(S.Running)
+        state(AutoClickRunState.Running)
         runJob = scope.launch {
             do {
                 p.points.forEach { pt ->
@@ -78,7 +78,7 @@ class AutoClickAccessibilityService : AccessibilityService() {
                         paused.first { !it }
                         if (!play(pt, true)) {
                             val msg = "动作 #${pt.id} 执行失败"
-                            state(S.Failed, msg)
+                            state(AutoClickRunState.Failed, msg)
                             Toast.makeText(this@AutoClickAccessibilityService, msg, Toast.LENGTH_SHORT).show()
                             return@launch
                         }
@@ -86,7 +86,7 @@ class AutoClickAccessibilityService : AccessibilityService() {
                 }
                 yield()
             } while (p.runMode == AutoClickRunMode.LoopUntilStopped && p.points.isNotEmpty())
-            state(S.Completed)
+            state(AutoClickRunState.Completed)
         }
     }
 
@@ -101,22 +101,22 @@ class AutoClickAccessibilityService : AccessibilityService() {
     private fun pause() {
         if (runJob?.isActive != true || paused.value) return
         paused.value = true
-        state(S.Paused)
+        state(AutoClickRunState.Paused)
     }
 
     private fun resume() {
         if (runJob?.isActive != true || !paused.value) return
         paused.value = false
-        state(S.Running)
+        state(AutoClickRunState.Running)
     }
 
     private suspend fun play(p: AutoClickPoint, fx: Boolean): Boolean = when (p.actionType) {
-        T.Click -> gesture(p, p.x, p.y, p.x, p.y, fx)
-        T.Swipe -> gesture(p, p.x, p.y, p.endX ?: (p.x + 200), p.endY ?: p.y, fx)
-        T.Home -> performGlobalAction(GLOBAL_ACTION_HOME)
-        T.Back -> performGlobalAction(GLOBAL_ACTION_BACK)
-        T.Recents -> performGlobalAction(GLOBAL_ACTION_RECENTS)
-        T.TextClick -> clickText(p)
+        AutoClickActionType.Click -> gesture(p, p.x, p.y, p.x, p.y, fx)
+        AutoClickActionType.Swipe -> gesture(p, p.x, p.y, p.endX ?: (p.x + 200), p.endY ?: p.y, fx)
+        AutoClickActionType.Home -> performGlobalAction(GLOBAL_ACTION_HOME)
+        AutoClickActionType.Back -> performGlobalAction(GLOBAL_ACTION_BACK)
+        AutoClickActionType.Recents -> performGlobalAction(GLOBAL_ACTION_RECENTS)
+        AutoClickActionType.TextClick -> clickText(p)
     }
 
     private suspend fun clickText(p: AutoClickPoint): Boolean {
@@ -137,13 +137,13 @@ class AutoClickAccessibilityService : AccessibilityService() {
     private suspend fun gesture(p: AutoClickPoint, x: Int, y: Int, ex: Int, ey: Int, fx: Boolean): Boolean {
         val path = Path().apply {
             moveTo(x.coerceAtLeast(0).toFloat(), y.coerceAtLeast(0).toFloat())
-            if (p.actionType == T.Swipe) lineTo(ex.coerceAtLeast(0).toFloat(), ey.coerceAtLeast(0).toFloat())
+            if (p.actionType == AutoClickActionType.Swipe) lineTo(ex.coerceAtLeast(0).toFloat(), ey.coerceAtLeast(0).toFloat())
         }
         val dur = p.touchDurationMs.coerceIn(1L, GestureDescription.getMaxGestureDuration())
         val g = GestureDescription.Builder().addStroke(GestureDescription.StrokeDescription(path, 0L, dur)).build()
         if (fx) {
             marker(x, y)
-            if (p.actionType == T.Swipe) marker(ex, ey)
+            if (p.actionType == AutoClickActionType.Swipe) marker(ex, ey)
         }
         val r = suspendCancellableCoroutine { c ->
             val cb = object : GestureResultCallback() {
@@ -205,7 +205,7 @@ class AutoClickAccessibilityService : AccessibilityService() {
             if (s != null) s.stop() else idle(false)
         }
 
-        private fun state(s: S, msg: String = "") = AutoClickCoordinator.updateRuntime { it.copy(runState = s, message = msg) }
-        private fun idle(force: Boolean) { if (force || AutoClickCoordinator.runtime.value.runState != S.Scheduled) state(S.Idle) }
+        private fun state(s: AutoClickRunState, msg: String = "") = AutoClickCoordinator.updateRuntime { it.copy(runState = s, message = msg) }
+        private fun idle(force: Boolean) { if (force || AutoClickCoordinator.runtime.value.runState != AutoClickRunState.Scheduled) state(AutoClickRunState.Idle) }
     }
 }

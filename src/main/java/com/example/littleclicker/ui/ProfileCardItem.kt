@@ -29,19 +29,19 @@ class ProfileCardItem(
     private val successColor: Long,
     private val pendingDeleteIdDelegate: MutableState<Any?>
 ) : (Any?, Any?, Any?, Any?) -> Any? {
-    fun invoke(scope: zm0, index: Int, fr1: fr, changed: Int) {
+    fun invoke(scope: zm0, index: Int, composerInterface: fr, changed: Int) {
         var dirty: Int
         // If bits 6 are clear, scope is checked with f (4 if changed, else 2). If bits 0x30 are
         // clear, index is checked with d (32 or 16).
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((fr1 as lr).f(scope)) 4 else 2)
+            dirty = changed or (if ((composerInterface as lr).f(scope)) 4 else 2)
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((fr1 as lr).d(index)) 32 else 16)
+            dirty = dirty or (if ((composerInterface as lr).d(index)) 32 else 16)
         }
-        val composer = fr1 as lr
+        val composer = composerInterface as lr
         // The second argument is false only when bits 2, 16 and 128 are set and bit 1 is clear,
         // for example 146 and 0x93 = 146.
         if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {

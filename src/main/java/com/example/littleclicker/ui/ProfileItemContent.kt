@@ -46,9 +46,9 @@ internal class ProfileItemContent(
     private val pendingDeleteIdDelegate: MutableState<Any?>
 ) : (Any?, Any?, Any?) -> Any? {
 
-    fun invoke(scope: go, fr1: fr, changed: Int) {
+    fun invoke(scope: go, composerInterface: fr, changed: Int) {
         val rowAlignment = m30.o
-        val composer = fr1 as lr
+        val composer = composerInterface as lr
         // The guard gets bit 1 of changed and the test (changed and 0x11) != 16. For example,
         // changed = 16 gives 16 and 0x11 = 16, so the test is false. When the guard is false, only
         // R() runs.
