@@ -21,17 +21,15 @@ public final class DragFunction implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int id = this.functionId;
         // Both casts run before the switch, so wrong argument types fail for every id.
         PointerInputChange change = (PointerInputChange) first;
         Offset offset = (Offset) second;
-        Function1 target = this.callback;
         // Any id other than 0 falls through to the bubble drag handler.
-        switch (id) {
+        switch (functionId) {
             case 0:
-                return FloatingWindowServiceKt$FloatingPanel$1$1$2$1.onDragUpdate(target, change, offset);
+                return FloatingWindowServiceKt$FloatingPanel$1$1$2$1.onDragUpdate(callback, change, offset);
             default:
-                return FloatingWindowServiceKt$TargetBubble$2$1.onBubbleDragUpdate(target, change, offset);
+                return FloatingWindowServiceKt$TargetBubble$2$1.onBubbleDragUpdate(callback, change, offset);
         }
     }
 }

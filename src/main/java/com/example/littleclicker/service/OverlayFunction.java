@@ -18,15 +18,13 @@ public final class OverlayFunction implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int id = this.functionId;
-        Object target = this.captured;
         // Id 0 needs a SwipeLineSpec in captured. Every other id is treated as the drag handler
         // and needs a TimerFloatingWindowService, or the cast throws ClassCastException.
-        switch (id) {
+        switch (functionId) {
             case 0:
-                return FloatingWindowService.swipeLineContent((SwipeLineSpec) target, (fr) first, (Integer) second);
+                return FloatingWindowService.swipeLineContent((SwipeLineSpec) captured, (fr) first, (Integer) second);
             default:
-                return TimerFloatingWindowService$showOverlayIfNeeded$view$1$1$1$2$1.onOverlayDrag((TimerFloatingWindowService) target, (PointerInputChange) first, (Offset) second);
+                return TimerFloatingWindowService$showOverlayIfNeeded$view$1$1$1$2$1.onOverlayDrag((TimerFloatingWindowService) captured, (PointerInputChange) first, (Offset) second);
         }
     }
 }

@@ -18,17 +18,15 @@ public final class TapFunction implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        int id = this.functionId;
-        Object target = this.captured;
-        // Ids 0 and 1 need a NoArgFunction in captured. Any other id draws a swipe line and needs
+        // Ids 0 and 1 need a Function0 in captured. Any other id draws a swipe line and needs
         // a SwipeLineSpec, or the cast throws ClassCastException.
-        switch (id) {
+        switch (functionId) {
             case 0:
-                return FloatingWindowServiceKt$FloatingPanel$1$1$1$1.onToggleCollapseTap((Function0) target, (Offset) argument);
+                return FloatingWindowServiceKt$FloatingPanel$1$1$1$1.onToggleCollapseTap((Function0) captured, (Offset) argument);
             case 1:
-                return FloatingWindowServiceKt$TargetBubble$1$1.onLongPressTap((Function0) target, (Offset) argument);
+                return FloatingWindowServiceKt$TargetBubble$1$1.onLongPressTap((Function0) captured, (Offset) argument);
             default:
-                return FloatingWindowService.drawSwipeLine((SwipeLineSpec) target, (DrawingScope) argument);
+                return FloatingWindowService.drawSwipeLine((SwipeLineSpec) captured, (DrawingScope) argument);
         }
     }
 }
